@@ -1,0 +1,7 @@
+package com.zenrevex.jixiaowei.ui.sale_buy;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AddSaleActivity1 {
+}
