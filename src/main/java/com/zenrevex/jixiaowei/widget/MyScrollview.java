@@ -1,0 +1,12 @@
+package com.zenrevex.jixiaowei.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class MyScrollview extends ScrollView {
+
+    public MyScrollview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AMap SDK (a device and map service), written for this app: every search answers with the one place of com.amap.api.location.AMapLocation.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class GeocodeAddress {
+    private final LatLonPoint mLatLonPoint;
+
+    GeocodeAddress(LatLonPoint latLonPoint) {
+        mLatLonPoint = latLonPoint;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return mLatLonPoint;
+    }
+}
