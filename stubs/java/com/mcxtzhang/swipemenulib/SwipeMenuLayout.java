@@ -42,7 +42,8 @@ public class SwipeMenuLayout extends ViewGroup {
         for (int i = 1; i < getChildCount(); i++) {
             View menu = getChildAt(i);
             if (menu.getVisibility() != GONE) {
-                menu.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                menu.measure(getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, menu.getLayoutParams().width),
+                        MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
                 mMenuWidth += menu.getMeasuredWidth();
             }
         }
