@@ -1,12 +1,22 @@
 package com.zenrevex.jixiaowei.bean;
 
 public class ShoppingBean {
-    String id;
-    float price;
+    Consumables product;
     int quantity;
 
+    public static ShoppingBean initWithProduct(Consumables product) {
+        ShoppingBean bean = new ShoppingBean();
+        bean.product = product;
+        bean.quantity = 1;
+        return bean;
+    }
+
+    public Consumables getProduct() {
+        return product;
+    }
+
     public String getId() {
-        return id;
+        return product.getId();
     }
 
     public int getQuantity() {
@@ -17,15 +27,7 @@ public class ShoppingBean {
         this.quantity = quantity;
     }
 
-    public static ShoppingBean initWithProduct(Consumables consumables) {
-        ShoppingBean bean = new ShoppingBean();
-        bean.id = consumables.getId();
-        bean.price = consumables.getPrice();
-        bean.quantity = 1;
-        return bean;
-    }
-
     public float getTotalPrice() {
-        return price * quantity;
+        return product.getPrice() * quantity;
     }
 }
