@@ -27,7 +27,7 @@ public class Store {
 
     /** Stores a copy of the record under a new id, with createTime when it has none; returns the stored record. */
     public JsonObject insert(String table, JsonObject record) {
-        JsonObject r = record.deepCopy();
+        JsonObject r = new com.google.gson.JsonParser().parse(record.toString()).getAsJsonObject();
         long id = nextId++;
         r.addProperty("id", id);
         if (!r.has("createTime") || r.get("createTime").isJsonNull()) {

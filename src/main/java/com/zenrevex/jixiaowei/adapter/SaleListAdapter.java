@@ -42,12 +42,14 @@ public class SaleListAdapter extends BaseQuickAdapter<PurchaseList, BaseViewHold
 
         TextView tv_type = helper.getView(R.id.tv_type);
         // Gross profit is written only for type "1", and is blank when the profit is empty. Other
-        // types leave tv_gross_profit unchanged.
+        // types clear it, since the row may be recycled from a sale.
         if (!TextUtils.isEmpty(item.getType()) && item.getType().equals("1")) {
             //显示利润
             helper.setText(R.id.tv_gross_profit, TextUtils.isEmpty(item.getTotalProfit()) ? "" : mContext.getString(R.string.gross_profit, item.getTotalProfit()));
 
 
+        } else {
+            helper.setText(R.id.tv_gross_profit, "");
         }
 
         //类型显示

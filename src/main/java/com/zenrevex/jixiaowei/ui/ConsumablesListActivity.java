@@ -56,9 +56,10 @@ public class ConsumablesListActivity extends BaseActivity {
         mAdapter = new ConsumablesAdapter(R.layout.item_otherfee_list);
         RecyclerViewHelper.initRecyclerViewV(mContext, rvList, true, mAdapter);
 
-        // A click on any child of a row that has a listener removes that row.
+        // A click on any child of a row that has a listener removes that row, and the total follows.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mAdapter.remove(position);
+            showTotal();
         });
 
         mAdapter.setEmptyView(R.layout.base_empty, rvList);
@@ -74,10 +75,14 @@ public class ConsumablesListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        showTotal();
+        mAdapter.setNewData(ConsumablesUtil.getInstance().getGoodsList());
+    }
+
+    private void showTotal() {
         tvTotal.setText(SpannableBuilder.create(mContext)
                 .append(getString(R.string.l_total), R.dimen.sp12, R.color.gray_333)
                 .append(ConsumablesUtil.getInstance().getTotalPrice(), R.dimen.sp18, R.color.gray_333)
                 .build());
-        mAdapter.setNewData(ConsumablesUtil.getInstance().getGoodsList());
     }
 }

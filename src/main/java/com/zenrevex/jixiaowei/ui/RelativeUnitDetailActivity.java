@@ -80,10 +80,10 @@ public class RelativeUnitDetailActivity extends LoadingBaseActivity<RelativeUnit
             }else{
                 tvLeft.setText(getString(R.string.owe_me_total,Math.abs(unitTotal.getAmount())));
             }
-            if(unitTotal.getAmount()>0){
+            if(unitTotal.getInitAmount()>0){
                 tvBottom.setText(getString(R.string.init_owe_him,unitTotal.getInitAmount()));
             }else{
-                tvBottom.setText(getString(R.string.init_owe_me,unitTotal.getInitAmount()));
+                tvBottom.setText(getString(R.string.init_owe_me,Math.abs(unitTotal.getInitAmount())));
             }
         }else{
             tvBottom.setText(getString(R.string.lingsan_tip));

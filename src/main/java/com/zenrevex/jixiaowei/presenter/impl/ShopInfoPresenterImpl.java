@@ -38,13 +38,12 @@ public class ShopInfoPresenterImpl extends UploadPicturePresenterImpl<ShopInfoPr
 
     @Override
     public void updateShopInfo(String token, ShopInfo shopInfo) {
-        // On success the view gets the same createShop callback as after creating a shop.
         getView().showLoading();
         invoke(mApiService.updateShop(token, shopInfo), new Callback<BaseBean>() {
             @Override
             public void onResponse(BaseBean data) {
                 if (data.getCode() == 0) {
-                    getView().createShop();
+                    getView().updateShop();
                 } else {
                     getView().showToast(data.getMsg());
                 }

@@ -73,7 +73,7 @@ public class ConsumableOrderFragment extends BaseFragment<ConsumableOrderPresent
         if (page == 1) {
             mAdapter.setEmptyView(R.layout.base_empty, rvList);
             mAdapter.setNewData(list);
-            mAdapter.loadMoreEnd();
+            mAdapter.loadMoreComplete();
         } else {
             if (!DataTransUtil.isCollectionEmpty(list)) {
                 mAdapter.loadMoreComplete();

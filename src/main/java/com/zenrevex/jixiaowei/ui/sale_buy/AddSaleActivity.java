@@ -247,6 +247,7 @@ public class AddSaleActivity extends LoadingBaseActivity<SalePresenterImpl> impl
                     // After goods are picked the list is redrawn, then a last-price request goes
                     // out for each newly added id; answers arrive in getLastPriceSuccess.
                     addGoodsAdapter.setNewData(SelectGoodsUtil.getInstance().getGoodsList());
+                    goodsChange();
                     for (String goodsId : SelectGoodsUtil.getInstance().getNewKeyList()) {
                         mPresenter.getLastPrice(sp.getToken(), mType, goodsId);
                     }

@@ -49,9 +49,11 @@ public class OtherFeeListActivity extends BaseActivity {
     protected void initViews() {
         mAdapter = new OtherFeeAdapter(R.layout.item_otherfee_list);
         RecyclerViewHelper.initRecyclerViewV(mContext, rvList, true, mAdapter);
-        // Any child click in a row removes that row. The row's position is the only input used.
-        mAdapter.setOnItemChildClickListener((adapter1, view, position) ->
-                mAdapter.remove(position));
+        // Any child click in a row removes that row, and the total follows.
+        mAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            mAdapter.remove(position);
+            showTotal();
+        });
         mAdapter.setEmptyView(R.layout.base_empty, rvList);
     }
 
@@ -66,10 +68,14 @@ public class OtherFeeListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        showTotal();
+        mAdapter.setNewData(OtherFeeUtil.getInstance().getOtherFeeList());
+    }
+
+    private void showTotal() {
         tvTotal.setText(SpannableBuilder.create(mContext)
                 .append(getString(R.string.l_total), R.dimen.sp12, R.color.gray_333)
                 .append(OtherFeeUtil.getInstance().getTotalPrice(), R.dimen.sp18, R.color.gray_333)
                 .build());
-        mAdapter.setNewData(OtherFeeUtil.getInstance().getOtherFeeList());
     }
 }

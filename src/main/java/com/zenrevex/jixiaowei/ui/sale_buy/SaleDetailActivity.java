@@ -144,7 +144,7 @@ public class SaleDetailActivity extends LoadingBaseActivity<SalePresenterImpl> i
         if (!DataTransUtil.isCollectionEmpty(detail.getOtherDetail())) {
             list.add(new PurchaseDetailMuti(3, getString(R.string.other_fee)));
             for (OtherFee otherFee : detail.getOtherDetail()) {
-                list.add(new PurchaseDetailMuti(5, new SingleItem(otherFee.getName(), "￥" + detail.getOtherFee())));
+                list.add(new PurchaseDetailMuti(5, new SingleItem(otherFee.getName(), "￥" + otherFee.getAmount())));
             }
         }
         PurchaseDetailAdapter mAdapter = new PurchaseDetailAdapter(list);

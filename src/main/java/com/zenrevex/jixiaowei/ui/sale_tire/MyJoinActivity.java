@@ -30,7 +30,7 @@ public class MyJoinActivity extends BaseActivity {
     SmartTabLayout viewPagerTab;
 
     public static void actionStart(Context context, String id) {
-        context.startActivity(new Intent(context, PromotionAnalyseDetailActivity.class).putExtra("data", id));
+        context.startActivity(new Intent(context, MyJoinActivity.class).putExtra("data", id));
     }
 
     @Override

@@ -138,6 +138,7 @@ public class AddSpareTireActivity extends LoadingBaseActivity<SpareTirePresenter
             tvTireDepth.setText(spareTireInfo.getDepth());
             tvTireMileage.setText(spareTireInfo.getMileage());
             tvTirePosition.setText(spareTireInfo.getWarehouseName());
+            positionId = spareTireInfo.getWarehouseId();
             tvTirePressure.setText(spareTireInfo.getPressure());
             tvRemark.setText(spareTireInfo.getRemark());
             // Pictures already on the record count toward the limit of three in addImageClick().

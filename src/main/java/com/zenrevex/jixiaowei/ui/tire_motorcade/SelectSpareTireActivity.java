@@ -34,7 +34,6 @@ public class SelectSpareTireActivity extends BaseCarListActivity<SelectSpareTire
     OutLibraryAdapter mAdapter;
     OutLibraryAdapter expectAdapter;
 
-    int page = 1;//本车队备胎列表
     int expectPage = 1;//其他车队备胎列表
 
     String motorcadeId;

@@ -33,7 +33,7 @@ public class WheelHandleDialog extends Dialog {
         attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
 
-        findViewById(R.id.textview).setOnClickListener(view -> dismiss());
+        findViewById(R.id.textview).setOnClickListener(view -> cancel());
 
         ListView handleView = (ListView) this.findViewById(R.id.handleView);
         // The same array feeds the adapter and the callback, so the position always matches the
