@@ -59,6 +59,15 @@ public class Store {
         return id == null ? null : table(table).remove(Long.valueOf(String.valueOf(id).replaceAll("\\.0$", "")));
     }
 
+    /** Removes the matching records from every table but the kept ones. */
+    public void purge(Predicate<JsonObject> filter, String... keep) {
+        tables.forEach((name, t) -> {
+            if (!java.util.Arrays.asList(keep).contains(name)) {
+                t.values().removeIf(filter);
+            }
+        });
+    }
+
     /** The records of a table that match, newest first. */
     public List<JsonObject> find(String table, Predicate<JsonObject> filter) {
         List<JsonObject> all = new ArrayList<>(table(table).values());

@@ -7,29 +7,80 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrevex.jixiaowei.http.api.ApiRetrofit;
+import com.zenrevex.jixiaowei.http.api.ApiService;
+import com.zenrevex.jixiaowei.utils.SPUtils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Server;
 
 /** Test helpers: the stand-in backend in-process, and a main looper idled until the screen shows the answer. */
 public final class AppRunner {
     private static Server server;
+    /** What the backend printed: its console stands in for the SMS gateway. */
+    private static final StringBuilder console = new StringBuilder();
 
     private AppRunner() {
     }
 
-    /** A fresh backend for each test class run. */
+    /** A fresh backend, with its console captured. */
     public static Server server() throws Exception {
         if (server != null) {
             server.stop();
         }
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
         server = new Server().start();
         return server;
+    }
+
+    /** The last verification code that the backend printed for the mobile. */
+    public static String smsCode(String mobile) {
+        Matcher m = Pattern.compile("code for " + mobile + ": (\\d{6})").matcher(console);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Logs the mobile in through the app's own ApiService, as LoginActivity does, and keeps the token. */
+    public static String login(String mobile) {
+        ApiService api = ApiRetrofit.getInstance().getApiService();
+        Map<String, Object> param = new HashMap<>();
+        param.put("mobile", mobile);
+        api.sendCode(param).toBlocking().first();
+        param.put("validCode", smsCode(mobile));
+        String token = api.login(param).toBlocking().first().getToken();
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).setToken(token);
+        return token;
+    }
+
+    private static class Tee extends PrintStream {
+        Tee(PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void println(String x) {
+            synchronized (console) {
+                console.append(x).append('\n');
+            }
+            super.println(x);
+        }
     }
 
     /** Idles the main looper (requests run on Rx's io threads) until the condition holds, at most 10 s. */
