@@ -108,6 +108,17 @@ public final class AppRunner {
         return Robolectric.buildActivity(type).setup().get();
     }
 
+    /** Starts the activity with the intent's extras, as its callers' actionStart does. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Idles until the activity starts another one, and returns that intent (null after 10 s). */
+    public static Intent started(Activity from) {
+        idleUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
     /** Opens the activity that the given one started last, if any: the screen then in front. */
     public static Activity front(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();

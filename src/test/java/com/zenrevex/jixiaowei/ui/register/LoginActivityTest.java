@@ -42,8 +42,7 @@ public class LoginActivityTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(AppRunner.smsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         login.findViewById(R.id.tv_next).performClick();
-        assertTrue(AppRunner.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
-        return shadowOf(login).getNextStartedActivity();
+        return AppRunner.started(login);
     }
 
     @Test
