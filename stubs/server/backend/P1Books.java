@@ -244,15 +244,17 @@ public class P1Books extends Part1 {
         return null;
     }
 
-    JsonObject line(String a, JsonObject g, double price, double cnt, boolean sale) {
+    /** A goods line; a sale's cost is the moving average cost of the stock (st), or the last purchase price when none is left. */
+    JsonObject line(String a, JsonObject g, double price, double cnt, Map<String, double[]> st) {
         JsonObject it = snap(g);
         double amt = price * cnt;
         it.addProperty("price", fmt(price));
         it.addProperty("count", fmt(cnt));
         it.addProperty("itemAmount", fmt(amt));
-        if (sale) {
+        if (st != null) {
+            double[] v = st.getOrDefault(str(g, "id"), new double[2]);
             Double p = lastPrice(a, str(g, "id"), "0");
-            double cost = (p == null ? 0 : p) * cnt;
+            double cost = (v[0] > 0 ? v[1] / v[0] : p == null ? 0 : p) * cnt;
             it.addProperty("itemCost", fmt(cost));
             it.addProperty("itemProfit", fmt(amt - cost));
         }
@@ -344,7 +346,7 @@ public class P1Books extends Part1 {
         });
         s.on("POST", "goods-repository/initRepo", r -> {
             need(r, "count");
-            JsonObject it = line(acct(s, r), goods(r, null), dbl(r.s("price")), dbl(r.s("count")), false);
+            JsonObject it = line(acct(s, r), goods(r, null), dbl(r.s("price")), dbl(r.s("count")), null);
             JsonArray items = new JsonArray();
             items.add(it);
             JsonObject o = add(s, r, "order", obj("type", "0", "orderNo", orderNo("QC"), "customerId", INIT, "customerName", "期初库存", "tradeDate", today(),
@@ -565,10 +567,11 @@ public class P1Books extends Part1 {
     Object order(Req r, JsonObject o) {
         String a = acct(s, r), c = need(r, "customerId"), name = unitName(r, c);
         boolean sale = "1".equals(st(r));
-        JsonArray items = new JsonArray();
+        JsonArray items = new JsonArray(), old = arr(o, "items");
+        Map<String, double[]> stock = sale ? stock(ledger(a).stream().filter(x -> !old.contains(x.item)).collect(Collectors.toList()), null) : null;
         for (JsonElement e : arr(r.json(), "goodsDetails")) {
             JsonObject g = e.getAsJsonObject();
-            items.add(line(a, own(s, r, "goods", str(g, "goodsId")), num(g, "price"), num(g, "count"), sale));
+            items.add(line(a, own(s, r, "goods", str(g, "goodsId")), num(g, "price"), num(g, "count"), stock));
         }
         if (items.size() == 0) {
             throw new ApiError(1, "请添加商品");

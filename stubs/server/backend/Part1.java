@@ -329,7 +329,7 @@ public class Part1 {
             return o;
         });
         s.on("GET", "account-member/employee-list", r -> rev(mine(s, r, "member")));
-        s.on("POST", "account-member/add", r -> member(r, add(s, r, "member", obj("state", "0"))));
+        s.on("POST", "account-member/add", r -> member(r, null));
         s.on("POST", "account-member/update", r -> member(r, own(s, r, "member", r.s("id"))));
         s.on("GET", "account-member/remove", r -> drop(r, "member"));
         s.on("GET", "account-member/stop", r -> state(r, "1"));
@@ -443,9 +443,10 @@ public class Part1 {
         if (u == null) {
             u = s.store.insert("user", obj("mobile", mobile, "accountId", a));
         }
-        fill(m, r.json(), "name", "remark", "menus");
-        m.addProperty("mobile", mobile);
-        m.addProperty("memberId", str(u, "id"));
+        JsonObject rec = m != null ? m : add(s, r, "member", obj("state", "0"));
+        fill(rec, r.json(), "name", "remark", "menus");
+        rec.addProperty("mobile", mobile);
+        rec.addProperty("memberId", str(u, "id"));
         return null;
     }
 

@@ -42,6 +42,8 @@ public class AudioRecordManager implements Runnable {
     }
 
     public void startRecord() {
+        mHandler.removeCallbacksAndMessages(null);
+        mListener.destroyTipView();
         mAudioFile = new File(mAudioSavePath, System.currentTimeMillis() + "temp.voice");
         mRecorder = new MediaRecorder();
         mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

@@ -11,11 +11,14 @@ import com.zenrevex.jixiaowei.http.api.ApiRetrofit;
 import com.zenrevex.jixiaowei.http.api.ApiService;
 import com.zenrevex.jixiaowei.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +38,11 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** A fresh backend, with its console captured. */
+    /** A fresh backend, with its console captured; ButterKnife's click guard open again. */
     public static Server server() throws Exception {
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         if (server != null) {
             server.stop();
         }

@@ -130,8 +130,9 @@ public class SelectGoodsUtil {
     public void add(List<PurchaseList.PurchaseItem> goodsDetails) {
         for (PurchaseList.PurchaseItem value : goodsDetails) {
             // Entries are built from purchase lines and keyed by goodsId. Same-keyed entries are
-            // replaced and the rest are kept; lastPrice is not set here.
+            // replaced and the rest are kept; they keep the order's own price.
             Goods goods = new Goods();
+            goods.setLastPrice(true);
             goods.setPrice(value.getPrice());
             goods.setCount(value.getCount());
             goods.setTotalPrice(value.getItemAmount());

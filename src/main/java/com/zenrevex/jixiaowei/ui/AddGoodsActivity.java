@@ -107,7 +107,7 @@ public class AddGoodsActivity extends LoadingBaseActivity<GoodsPresenterImpl> im
             patternId = goods.getLinesId();
             tvTireSpec.setText(goods.getTireSpec());
             specsId = goods.getStandardId();
-            tvTireGrade.setText(goods.getRating());
+            tvTireGrade.setText(goods.getRating().replaceAll("PR$", ""));
         } else {
             goodsTypeSpinner.setSelection(1);
             tvOtherName.setText(goods.getName());

@@ -53,12 +53,11 @@ public class ModelSelectActivity extends LoadingBaseActivity<ModelPresenterImpl>
     HashMap<Integer, String> apiMap = null;
 
     /**
-     * type is static, so all instances share it and the latest actionStart wins. The launched
-     * activity reads it only in its own callbacks, which run after this method returns, so setting
-     * it after the launch call still takes effect. context must be an Activity.
+     * type is static, so all instances share it; each instance takes its own back from the "type"
+     * extra in onResume. context must be an Activity.
      */
     public static void actionStart(Context context, int TYPE) {
-        ((Activity) context).startActivityForResult(new Intent(context, ModelSelectActivity.class), TYPE);
+        ((Activity) context).startActivityForResult(new Intent(context, ModelSelectActivity.class).putExtra("type", TYPE), TYPE);
         type = TYPE;
     }
 
@@ -66,7 +65,7 @@ public class ModelSelectActivity extends LoadingBaseActivity<ModelPresenterImpl>
      * Used for type 12. brandId and brandName travel as extras and are read back in applyData.
      */
     public static void actionStart(Context context, int TYPE, String brandId, String brandName) {
-        ((Activity) context).startActivityForResult(new Intent(context, ModelSelectActivity.class).putExtra("data", brandId).putExtra("brandName", brandName), TYPE);
+        ((Activity) context).startActivityForResult(new Intent(context, ModelSelectActivity.class).putExtra("type", TYPE).putExtra("data", brandId).putExtra("brandName", brandName), TYPE);
         type = TYPE;
     }
 
@@ -243,6 +242,7 @@ public class ModelSelectActivity extends LoadingBaseActivity<ModelPresenterImpl>
     @Override
     protected void onResume() {
         super.onResume();
+        type = getIntent().getIntExtra("type", type);
         applyData();
     }
 

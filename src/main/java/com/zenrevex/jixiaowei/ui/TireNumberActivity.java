@@ -88,9 +88,9 @@ public class TireNumberActivity extends LoadingBaseActivity<TireNumberPresenterI
                     tireNumber.setSelect(false);
                     if (selectedList.contains(tireNumber.getId())) {
                         selectedList.remove(tireNumber.getId());
-                        // Unchecking a row unticks cbAll. isHandCheck is raised first so the
-                        // listener leaves the other selections as they are.
-                        if (selectedList.size() < mAdapter.getData().size()) {
+                        // Unchecking a row unticks a ticked cbAll. isHandCheck is raised first so
+                        // the listener leaves the other selections as they are.
+                        if (selectedList.size() < mAdapter.getData().size() && cbAll.isChecked()) {
                             isHandCheck = true;
                             cbAll.setChecked(false);
                         }
@@ -153,8 +153,8 @@ public class TireNumberActivity extends LoadingBaseActivity<TireNumberPresenterI
 
     @Override
     public void updateSuccess() {
-        // After a delete, reload from page 1 and untick cbAll. If cbAll was ticked, its listener
-        // also empties selectedList.
+        // After a delete, drop the selection, reload from page 1 and untick cbAll.
+        selectedList.clear();
         page = 1;
         getTireNumberList();
         cbAll.setChecked(false);

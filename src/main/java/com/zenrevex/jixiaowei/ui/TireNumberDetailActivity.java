@@ -159,6 +159,9 @@ public class TireNumberDetailActivity extends BaseActivity {
         printerView.setAdapter(devicesAdapter);
         discoveryDevice();
         printerView.setOnItemClickListener((adapterView, view, i, l) -> {
+            if (i >= deviceList.size()) {
+                return;
+            }
             Message message = new Message();
             message.what = MESSAGE_CONNECT;
             message.obj = deviceList.get(i).getAddress();

@@ -108,6 +108,8 @@ public class AddressListActivity extends LoadingBaseActivity<AddressPresenterImp
     public void refreshView(List<Address> list) {
         mAdapter.setEmptyView(R.layout.base_empty,rvList);
         mAdapter.setNewData(list);
+        // the reloaded rows show unselected, so no old index is returned
+        selectPosition = -1;
     }
 
     @Override

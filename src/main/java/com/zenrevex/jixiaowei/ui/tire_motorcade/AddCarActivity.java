@@ -189,7 +189,11 @@ public class AddCarActivity extends LoadingBaseActivity<CarPresenterImpl> implem
         if (TextUtils.isEmpty(carId))
             finish();
         else {
-            Intent it = new Intent(mContext, CarListActivity.class);
+            Motorcade motorcade = new Motorcade();
+            motorcade.setId(motorId);
+            motorcade.setName(tvCus.getText().toString());
+            motorcade.setMobile(tvMotorcadePhone.getText().toString());
+            Intent it = new Intent(mContext, CarListActivity.class).putExtra("data", motorcade);
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(it);
         }

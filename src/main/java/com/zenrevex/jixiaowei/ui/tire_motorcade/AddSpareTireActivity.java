@@ -17,6 +17,7 @@ import com.zenrevex.jixiaowei.R;
 import com.zenrevex.jixiaowei.adapter.SelectPicAdapter;
 import com.zenrevex.jixiaowei.base.LoadingBaseActivity;
 import com.zenrevex.jixiaowei.bean.Model;
+import com.zenrevex.jixiaowei.bean.Motorcade;
 import com.zenrevex.jixiaowei.bean.ShopInfo;
 import com.zenrevex.jixiaowei.bean.SpareTire;
 import com.zenrevex.jixiaowei.bean.TirePosition;
@@ -311,7 +312,9 @@ public class AddSpareTireActivity extends LoadingBaseActivity<SpareTirePresenter
             EventBus.getDefault().post("");
             actionStart(mContext, fleetId);
         } else {
-            Intent it = new Intent(mContext, SpareTireLibraryActivity.class);
+            Motorcade motorcade = new Motorcade();
+            motorcade.setId(fleetId);
+            Intent it = new Intent(mContext, SpareTireLibraryActivity.class).putExtra("data", motorcade);
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(it);
         }

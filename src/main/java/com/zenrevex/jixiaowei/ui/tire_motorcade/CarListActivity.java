@@ -32,16 +32,11 @@ public class CarListActivity extends BaseCarListActivity<CarPresenterImpl>
 
     CarListAdapter mAdapter;
     Motorcade motorcade;
-    /**
-     * This flag is static, so every instance shares it and whichever actionStart ran last sets it.
-     * It is read only when an item is tapped, after the start call has returned.
-     */
-    static boolean isFromSelect = false;
+    boolean isFromSelect = false;
 
     public static void actionStart(Context context, Motorcade info) {
         context.startActivity(new Intent(context, CarListActivity.class)
                 .putExtra("data", info));
-        isFromSelect = false;
     }
     /**
      * context must be an Activity or the cast throws ClassCastException. The caller receives the
@@ -49,8 +44,7 @@ public class CarListActivity extends BaseCarListActivity<CarPresenterImpl>
      */
     public static void actionStartForResult(Context context, Motorcade info) {
         ((Activity) context).startActivityForResult(new Intent(context, CarListActivity.class)
-                .putExtra("data", info), 1225);
-        isFromSelect = true;
+                .putExtra("data", info).putExtra("select", true), 1225);
     }
 
     @Override
@@ -64,6 +58,7 @@ public class CarListActivity extends BaseCarListActivity<CarPresenterImpl>
         tvNote.setText(R.string.add_car);
         etSearch.setHint(R.string.car_hint);
         motorcade = (Motorcade) getIntent().getSerializableExtra("data");
+        isFromSelect = getIntent().getBooleanExtra("select", false);
 
         mAdapter = new CarListAdapter(R.layout.item_motorcade_list);
         RecyclerViewHelper.initRecyclerViewV(mContext, rvList, mAdapter, this::onLoadMoreRequested);

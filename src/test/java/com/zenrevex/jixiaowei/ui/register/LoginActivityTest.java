@@ -36,13 +36,17 @@ public class LoginActivityTest {
     }
 
     private Intent logIn(LoginActivity login, String mobile) {
+        String used = AppRunner.smsCode(mobile);
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         login.findViewById(R.id.tv_get_code).performClick();
-        assertTrue(AppRunner.idleUntil(() -> AppRunner.smsCode(mobile) != null));
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.smsCode(mobile) != null && !AppRunner.smsCode(mobile).equals(used)));
         ((EditText) login.findViewById(R.id.et_code)).setText(AppRunner.smsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
         login.findViewById(R.id.tv_next).performClick();
-        return AppRunner.started(login);
+        Intent next = AppRunner.started(login);
+        // ends the code's countdown thread with the screen
+        login.onDestroy();
+        return next;
     }
 
     @Test
