@@ -166,8 +166,6 @@ public class Server {
         }
         byte[] bytes = out instanceof byte[] ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", out instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
-        // no kept-alive connections: a client never holds one to a backend that was stopped
-        ex.getResponseHeaders().add("Connection", "close");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -13,12 +13,16 @@ import com.zenrevex.jixiaowei.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +49,11 @@ public final class AppRunner {
         debounce.setBoolean(null, true);
         if (server != null) {
             server.stop();
+            // the app's client must not reuse a kept-alive connection to the stopped backend
+            Object handler = Proxy.getInvocationHandler(ApiRetrofit.getInstance().getApiService());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).connectionPool().evictAll();
         }
         if (!(System.out instanceof Tee)) {
             System.setOut(new Tee(System.out));
