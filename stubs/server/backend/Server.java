@@ -100,6 +100,8 @@ public class Server {
     }
 
     public Server start() throws IOException {
+        // answers leave at once on kept-alive connections, not held back by Nagle until the client acknowledges
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.port", PORT)), 0);
         http.createContext("/", this::serve);
         http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));

@@ -2,7 +2,6 @@ package com.zenrevex.jixiaowei.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
 import java.util.*;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,16 +33,11 @@ public class AccountActivityTest {
         AppRunner.server();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     /** The tab's fragment view once its list holds the given names. */
     private static View tab(AccountActivity a, int index, String... names) {
         Fragment f = a.getSupportFragmentManager().getFragments().get(index);
         RecyclerView rv = f.getView().findViewById(R.id.rv_list);
         assertTrue(AppRunner.idleUntil(() -> {
-            idle();
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < rv.getChildCount(); i++) {
                 shown.addAll(AppRunner.texts(rv.getChildAt(i).findViewById(R.id.tv_name)));
@@ -72,8 +66,7 @@ public class AccountActivityTest {
     private static void name(String name) {
         Dialog d = ShadowDialog.getLatestDialog();
         ((TextView) d.findViewById(R.id.et_name)).setText(name);
-        d.findViewById(R.id.tv_sure).performClick();
-        idle();
+        click(d.findViewById(R.id.tv_sure));
     }
 
     @Test
@@ -88,7 +81,7 @@ public class AccountActivityTest {
         name("  ");
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         name("二号店");
-        assertTrue(AppRunner.idleUntil(() -> a.getString(R.string.add_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted(a.getString(R.string.add_success)));
         tab(a, 0, "13900000301", "二号店");
 
         row(created, 1).findViewById(R.id.tv_alter).performClick();
@@ -118,7 +111,7 @@ public class AccountActivityTest {
         AppRunner.login("13900000303");
 
         AccountActivity a = AppRunner.start(AccountActivity.class);
-        ((RadioButton) a.findViewById(R.id.rb_right)).setChecked(true);
+        click(a.findViewById(R.id.rb_right));
         View joined = tab(a, 1, "13900000302");
         assertEquals(View.GONE, joined.findViewById(R.id.tv_add).getVisibility());
         assertEquals(View.GONE, row(joined, 0).findViewById(R.id.tv_alter).getVisibility());
@@ -129,14 +122,12 @@ public class AccountActivityTest {
     public void manageOpensForTheCheckedTabAndDoneCloses() {
         AppRunner.login("13900000304");
         AccountActivity a = AppRunner.start(AccountActivity.class);
-        ((RadioButton) a.findViewById(R.id.rb_right)).setChecked(true);
-        a.findViewById(R.id.tv_right).performClick();
-        idle();
+        click(a.findViewById(R.id.rb_right));
+        click(a.findViewById(R.id.tv_right));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("data", -1));
         AccountManageActivity manage = AppRunner.start(AccountManageActivity.class, next);
-        manage.findViewById(R.id.tv_right).performClick();
-        idle();
+        click(manage.findViewById(R.id.tv_right));
         assertTrue(manage.isFinishing());
     }
 }

@@ -49,7 +49,7 @@ public class AddTireRepairActivityTest extends AreaBScreens {
         assertEquals("20.0", item.tvTotalFee.getText().toString());
         click(item.findViewById(R.id.tv_sure));
         assertTrue(item.isFinishing());
-        cart.pause().resume();
+        resume(cart);
         assertEquals("[补胎胶片, ￥20.0]", texts(row(cart.get().rvList, "补胎胶片")).subList(0, 2).toString());
         click(cart.get().findViewById(R.id.tv_sure));
         shadowOf(repair).receiveResult(it, shadowOf(cart.get()).getResultCode(), null);
@@ -76,7 +76,7 @@ public class AddTireRepairActivityTest extends AreaBScreens {
         repair.tvFee.setText("80");
         click(repair.findViewById(R.id.tv_sure));
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> false, 300);
+        settle();
         assertFalse(repair.isFinishing());
         assertEquals("0", api.getRepairTotal(token).toBlocking().first().getData());
     }

@@ -6,8 +6,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.gprinter.service.GpPrintService;
@@ -26,16 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import static com.zenrevex.jixiaowei.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the area-B screen tests: a fresh backend and a signed-in shop, clicks, rows, picks. */
+/** Shared steps of the area-B screen tests: a fresh backend and a signed-in shop, picks, goods and units. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public abstract class AreaBScreens {
@@ -45,35 +39,9 @@ public abstract class AreaBScreens {
 
     @Before
     public void signIn() throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         server();
         token = login(MOBILE);
         SPUtils.getInstance(RuntimeEnvironment.getApplication()).setMobile(MOBILE);
-    }
-
-    /** Clicks and runs what the click posts: ButterKnife takes the next click only after that. */
-    protected static void click(View v) {
-        v.performClick();
-        idleUntil(() -> true);
-    }
-
-    /** The first row of the list that shows the text, once it shows. */
-    protected static View row(RecyclerView rv, String text) {
-        View[] hit = {null};
-        assertTrue(text, idleUntil(() -> {
-            for (int i = 0; i < rv.getChildCount() && hit[0] == null; i++) {
-                hit[0] = texts(rv.getChildAt(i)).contains(text) ? rv.getChildAt(i) : null;
-            }
-            return hit[0] != null;
-        }));
-        return hit[0];
-    }
-
-    /** Lets a list finish loading (its load-more included): a reload racing an older page shows both answers. */
-    protected static void settle() {
-        idleUntil(() -> false, 500);
     }
 
     protected static void shows(TextView v, String text) {

@@ -135,7 +135,7 @@ public class BudgetActivityTest extends AreaBScreens {
         assertEquals("王五车队", add.tvCus.getText().toString());
         click(add.findViewById(R.id.tv_sure));
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> false, 300);
+        settle();
         assertFalse(add.isFinishing());
         assertEquals("0", api.getBudgetTotal(token, Budget.BudgetType.income).toBlocking().first().getData());
     }

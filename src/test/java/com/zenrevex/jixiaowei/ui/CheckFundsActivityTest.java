@@ -1,6 +1,5 @@
 package com.zenrevex.jixiaowei.ui;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.zenrevex.jixiaowei.*;
@@ -12,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,23 +33,14 @@ public class CheckFundsActivityTest {
         f.setInitFund(0);
         api.perfectFunds(token, f).toBlocking().first();
         a = AppRunner.start(CheckFundsActivity.class);
-        assertTrue(AppRunner.idleUntil(() -> "300".equals(text(R.id.et_cash))));
-        assertEquals("200", text(R.id.et_honour));
-    }
-
-    private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private void click(int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRunner.idleUntil(() -> "300".equals(text(a, R.id.et_cash))));
+        assertEquals("200", text(a, R.id.et_honour));
     }
 
     @Test
     public void countedCashIsStoredAndRecorded() {
         ((TextView) a.findViewById(R.id.et_real_cash)).setText("280");
-        click(R.id.tv_sure);
+        click(a, R.id.tv_sure);
         assertTrue(AppRunner.idleUntil(a::isFinishing));
         assertEquals(a.getString(R.string.update_success), ShadowToast.getTextOfLatestToast());
         Funds now = api.getFundsInfo(token).toBlocking().first().getData();
@@ -58,12 +50,12 @@ public class CheckFundsActivityTest {
 
     @Test
     public void nothingIsSentWithoutACountAndRecordsOpen() {
-        click(R.id.tv_sure);
-        AppRunner.idleUntil(() -> false, 300);
+        click(a, R.id.tv_sure);
+        AppRunner.settle();
         assertFalse(a.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getFundsRecords(token, 1, 20).toBlocking().first().getData().getList().size());
-        click(R.id.tv_right);
+        click(a, R.id.tv_right);
         assertEquals(CheckRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,7 +1,6 @@
 package com.zenrevex.jixiaowei.ui;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +15,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
 import java.util.*;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,26 +45,9 @@ public class ClerkAddActivityTest {
         forms.forEach(ActivityController::destroy);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void sure(Activity a, String toast) {
         click(a, R.id.tv_sure);
-        assertTrue(AppRunner.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted(toast));
     }
 
     private static void fill(ClerkAddActivity add, String name, String mobile) {
@@ -83,17 +67,13 @@ public class ClerkAddActivityTest {
     /** The list once it holds the given rows, laid out. */
     private static RecyclerView list(Activity a, int rows) {
         RecyclerView rv = a.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            return data(a).size() == rows && rv.getChildCount() >= rows;
-        }));
+        assertTrue(AppRunner.idleUntil(() -> data(a).size() == rows && rv.getChildCount() >= rows));
         return rv;
     }
 
     /** The clerk form, once its permission tree has loaded. */
     private ClerkAddActivity open(View v) {
-        v.performClick();
-        idle();
+        click(v);
         forms.add(Robolectric.buildActivity(ClerkAddActivity.class, shadowOf(clerks).getNextStartedActivity()).setup());
         ClerkAddActivity add = forms.get(forms.size() - 1).get();
         assertTrue(AppRunner.idleUntil(() -> ((RecyclerView) add.findViewById(R.id.rv_list)).getAdapter() != null));
@@ -103,7 +83,7 @@ public class ClerkAddActivityTest {
     /** Back on the list, which reloads on resume. */
     private RecyclerView back(int rows) {
         Object old = data(clerks);
-        controller.pause().resume();
+        AppRunner.resume(controller);
         assertTrue(AppRunner.idleUntil(() -> data(clerks) != old));
         return list(clerks, rows);
     }
@@ -162,7 +142,7 @@ public class ClerkAddActivityTest {
         edit = edit();
         assertEquals("停用", text(edit, R.id.tv_stop_use));
         click(edit, R.id.tv_delete);
-        assertTrue(AppRunner.idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted("删除成功"));
         back(0);
     }
 

@@ -1,8 +1,6 @@
 package com.zenrevex.jixiaowei.ui;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
-
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,19 +38,6 @@ public class ConsumablesListActivityTest {
         list = AppRunner.start(ConsumablesListActivity.class);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private AddConsumablesActivity add() {
         click(list, R.id.tv_right);
         return AppRunner.start(AddConsumablesActivity.class, shadowOf(list).getNextStartedActivity());
@@ -64,10 +49,7 @@ public class ConsumablesListActivityTest {
         ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
         GoodsListActivity goods = AppRunner.start(GoodsListActivity.class, asked.intent);
         RecyclerView rv = goods.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            return rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.ll_item) != null;
-        }));
+        assertTrue(AppRunner.idleUntil(() -> rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.ll_item) != null));
         rv.getChildAt(0).performClick();
         assertTrue(goods.isFinishing());
         shadowOf(add).receiveResult(asked.intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
@@ -85,12 +67,11 @@ public class ConsumablesListActivityTest {
         assertTrue(add.isFinishing());
 
         list = AppRunner.start(ConsumablesListActivity.class);
-        idle();
+        AppRunner.settle();
         View row = ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0);
         assertEquals("[补胎胶片, ￥105.0, 左前轮, 库存：3, 删除]", AppRunner.texts(row).toString());
         assertEquals(list.getString(R.string.l_total) + "105.0", text(list, R.id.tv_total));
-        row.findViewById(R.id.tv_del).performClick();
-        idle();
+        click(row.findViewById(R.id.tv_del));
         assertEquals(list.getString(R.string.l_total) + "0.0", text(list, R.id.tv_total));
         assertTrue(ConsumablesUtil.getInstance().getGoodsList().isEmpty());
         click(list, R.id.tv_sure);

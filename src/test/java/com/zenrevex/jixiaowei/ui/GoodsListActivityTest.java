@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zenrevex.jixiaowei.R;
@@ -95,9 +94,7 @@ public class GoodsListActivityTest extends AreaBScreens {
         goods(GoodsBean.TireType.Other, "雨刮", null, null);
         GoodsListActivity list = start(GoodsListActivity.class, new Intent().putExtra("data", false));
         row(list.rvList, "雨刮");
-        settle();
-        list.etSearch.setText("机油");
-        list.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(list.etSearch, "机油");
         assertTrue(idleUntil(() -> list.mAdapter.getData().size() == 1));
         click(row(list.rvList, "机油").findViewById(R.id.tv_edit));
         AddGoodsActivity edit = start(AddGoodsActivity.class, started(list));
@@ -129,7 +126,7 @@ public class GoodsListActivityTest extends AreaBScreens {
         assertTrue(idleUntil(() -> add.llOtherGoods.getVisibility() == View.VISIBLE));
         click(add.findViewById(R.id.tv_sure));
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> false, 300);
+        settle();
         assertFalse(add.isFinishing());
         assertTrue(api.getGoodsList(token, 1, 20, "", "").toBlocking().first().getData().getRecords().isEmpty());
     }

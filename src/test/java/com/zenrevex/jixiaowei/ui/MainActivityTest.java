@@ -29,6 +29,8 @@ import java.util.Collections;
 
 import backend.*;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,17 +51,8 @@ public class MainActivityTest {
         api.createShop(token, shop).toBlocking().first();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Intent open(Activity a, View v) {
-        v.performClick();
-        idle();
+        click(v);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -121,8 +114,7 @@ public class MainActivityTest {
         assertEquals(SaleBuyType.sale, today.getSerializableExtra("data"));
         assertEquals("1", today.getStringExtra("todayKey"));
 
-        main.findViewById(R.id.tv_mine).performClick();
-        idle();
+        click(main.findViewById(R.id.tv_mine));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -139,10 +131,7 @@ public class MainActivityTest {
         }
         MainActivity main = main();
         RecyclerView rv = main.findViewById(R.id.rv_notice);
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            return main.findViewById(R.id.notice_view).getVisibility() == View.VISIBLE && rv.getChildCount() == 4;
-        }));
+        assertTrue(AppRunner.idleUntil(() -> main.findViewById(R.id.notice_view).getVisibility() == View.VISIBLE && rv.getChildCount() == 4));
         assertEquals("轮胎保养4", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("【行业】", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
         assertEquals(NoticeListActivity.class.getName(), cls(open(main, ((ViewGroup) rv.getChildAt(0)).getChildAt(0))));
@@ -152,8 +141,9 @@ public class MainActivityTest {
     }
 
     private Intent tapAdvert() {
+        Dialog before = ShadowDialog.getLatestDialog();
         AppRunner.start(MainActivity.class);
-        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != before));
         Dialog ad = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(((TextView) ad.findViewById(R.id.tv_close)).getText().toString().matches("关闭\\([45]s\\)"));
@@ -183,8 +173,7 @@ public class MainActivityTest {
             assertEquals(screens[i].getName(), cls(next));
             assertEquals(types[i], next.getSerializableExtra("data"));
         }
-        add.findViewById(R.id.iv_cancel).performClick();
-        idle();
+        click(add.findViewById(R.id.iv_cancel));
         assertTrue(add.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.zenrevex.jixiaowei.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +17,9 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 import backend.*;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,13 +37,8 @@ public class MineFragmentTest {
         server = AppRunner.server();
         token = AppRunner.login("13900000501");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.tv_mine).performClick();
-        idle();
+        click(controller.get().findViewById(R.id.tv_mine));
         mine = controller.get().getSupportFragmentManager().getFragments().get(1).getView();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private void shows(String text, int color) {
@@ -60,7 +53,7 @@ public class MineFragmentTest {
             server.store.insert("convert", Part1.obj("code", code, "days", days));
         }
         assertEquals(0, ApiRetrofit.getInstance().getApiService().vipExchange(token, code).toBlocking().first().getCode());
-        controller.pause().resume();
+        AppRunner.resume(controller);
     }
 
     @Test
@@ -78,13 +71,12 @@ public class MineFragmentTest {
         synchronized (server) {
             server.store.insert("message", Part1.obj("accountId", account, "title", "到期提醒", "readType", 0));
         }
-        controller.pause().resume();
+        AppRunner.resume(controller);
         assertTrue(AppRunner.idleUntil(() -> mine.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE));
     }
 
     private Intent open(View v) {
-        v.performClick();
-        idle();
+        click(v);
         return shadowOf(controller.get()).getNextStartedActivity();
     }
 

@@ -1,7 +1,6 @@
 package com.zenrevex.jixiaowei.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,7 +94,7 @@ public class ModelSelectActivityTest extends AreaBScreens {
         assertTrue(idleUntil(form::isFinishing));
 
         Object before = patterns.get().mAdapter;
-        patterns.pause().resume();
+        resume(patterns);
         assertEquals("[全部, P4, 删除]", shown(patterns.get(), before));
         String goodyear = api.getBrandList(token, "固特异").toBlocking().first().getData().get(0).getId();
         assertEquals("EG01", api.getPatternList(token, goodyear, "").toBlocking().first().getData().get(0).getName());

@@ -2,7 +2,6 @@ package com.zenrevex.jixiaowei.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,10 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
-
 import backend.*;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +35,6 @@ public class NoticeListActivityTest {
     public void setUp() throws Exception {
         server = AppRunner.server();
         token = AppRunner.login("13900000601");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** A notice sent to this shop; the notice centre opened on its tab shows it as the only row. */
@@ -62,12 +56,8 @@ public class NoticeListActivityTest {
     private static RecyclerView list(NoticeListActivity a, int rows) {
         RecyclerView rv = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_list);
         assertTrue(AppRunner.idleUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == rows));
-        idle();
+        AppRunner.settle();
         return rv;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static ShadowWebView web(Activity a) {
@@ -75,12 +65,11 @@ public class NoticeListActivityTest {
     }
 
     private static void share(Activity a) {
-        a.findViewById(R.id.tv_right).performClick();
-        idle();
+        click(a.findViewById(R.id.tv_right));
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
         }
-        assertTrue(AppRunner.idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted("请先安装微信"));
     }
 
     @Test
@@ -116,8 +105,7 @@ public class NoticeListActivityTest {
         assertTrue(AppRunner.idleUntil(() -> api.getNoticeList(token, 1, 20).toBlocking().first().getData().getList().get(0).getReadType() == 1));
         MessageDetailActivity detail = AppRunner.start(MessageDetailActivity.class, next);
         assertTrue(web(detail).getLastLoadDataWithBaseURL().data.contains("<p>明天停电一天</p>"));
-        a.findViewById(R.id.ll_advice).performClick();
-        idle();
+        click(a.findViewById(R.id.ll_advice));
         assertEquals(0, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
     }
 

@@ -1,7 +1,6 @@
 package com.zenrevex.jixiaowei.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
@@ -16,8 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
-
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,25 +32,17 @@ public class RechargeActivityTest {
         token = AppRunner.login("13900000701");
         a = AppRunner.start(RechargeActivity.class);
         plans = a.findViewById(R.id.rv_money);
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            return plans.getChildCount() == 2;
-        }));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(AppRunner.idleUntil(() -> plans.getChildCount() == 2));
     }
 
     private Intent open(int id) {
-        a.findViewById(id).performClick();
-        idle();
+        click(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
     }
 
     private void next(String toast) {
         a.findViewById(R.id.tv_next).performClick();
-        assertTrue(AppRunner.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted(toast));
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(-1, ApiRetrofit.getInstance().getApiService().getIndexInfo(token).toBlocking().first().getData().getInfo());
@@ -64,8 +54,7 @@ public class RechargeActivityTest {
         assertEquals("[月度会员, ￥68]", AppRunner.texts(month).toString());
         assertEquals("[年度会员, ￥498, 680, 优惠]", AppRunner.texts(year).toString());
         assertTrue(month.isSelected());
-        year.performClick();
-        idle();
+        click(year);
         assertFalse(plans.getChildAt(0).isSelected());
         assertTrue(plans.getChildAt(1).isSelected());
         next("支付失败");
@@ -90,8 +79,7 @@ public class RechargeActivityTest {
         page.getWebViewClient().shouldOverrideUrlLoading(web, "http://www.baidu.com/share");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_moments).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-        invite.findViewById(R.id.fl_close).performClick();
-        idle();
+        click(invite.findViewById(R.id.fl_close));
         assertTrue(invite.isFinishing());
     }
 }

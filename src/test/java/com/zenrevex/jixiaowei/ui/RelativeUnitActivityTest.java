@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import com.zenrevex.jixiaowei.R;
 import com.zenrevex.jixiaowei.bean.Budget;
@@ -87,9 +86,7 @@ public class RelativeUnitActivityTest extends AreaBScreens {
         RelativeUnitActivity owingMe = start(RelativeUnitActivity.class, new Intent().putExtra("position", 1));
         idleUntil(() -> names(owingMe).equals("[张三车队]"));
         assertEquals("[张三车队]", names(owingMe));
-        settle();
-        again.etSearch.setText("李四");
-        again.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(again.etSearch, "李四");
         idleUntil(() -> names(again).equals("[李四轮胎]"));
         assertEquals("[李四轮胎]", names(again));
     }

@@ -55,7 +55,7 @@ public class SettingActivityTest {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(s.getString(R.string.format_content), ((TextView) d.findViewById(android.R.id.message)).getText().toString());
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRunner.idleUntil(() -> s.getString(R.string.format_account_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted(s.getString(R.string.format_account_success)));
         assertNotEquals(token, sp().getToken());
         assertEquals("0", api.getFundsInfo(sp().getToken()).toBlocking().first().getData().getCashAmount());
     }
@@ -85,7 +85,7 @@ public class SettingActivityTest {
         assertEquals("1.0.0", ((TextView) s.findViewById(R.id.tv_version)).getText().toString());
         publish("1.0.0", new byte[]{1});
         s.findViewById(R.id.ll_version).performClick();
-        assertTrue(AppRunner.idleUntil(() -> s.getString(R.string.version_already_updated).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted(s.getString(R.string.version_already_updated)));
 
         byte[] apk = new byte[5000];
         Arrays.fill(apk, (byte) 7);

@@ -3,7 +3,6 @@ package com.zenrevex.jixiaowei.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
@@ -19,8 +18,10 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,23 +35,6 @@ public class ShopInfoActivityTest {
     public void setUp() throws Exception {
         AppRunner.server();
         token = AppRunner.login("13900001101");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private ShopInfo stored() {
@@ -68,14 +52,9 @@ public class ShopInfoActivityTest {
         ShadowActivity.IntentForResult asked = ask(shop, R.id.ll_address);
         assertEquals(237, asked.requestCode);
         SelectMapAddressActivity map = AppRunner.start(SelectMapAddressActivity.class, asked.intent);
-        EditText search = map.findViewById(R.id.editText);
-        search.setText(keyword);
-        search.onEditorAction(3);
+        AppRunner.search(map.findViewById(R.id.editText), keyword);
         RecyclerView rv = map.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            return rv.getChildCount() == 1;
-        }));
+        assertTrue(AppRunner.idleUntil(() -> rv.getChildCount() == 1));
         rv.getChildAt(0).performClick();
         shadowOf(shop).receiveResult(asked.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }

@@ -3,7 +3,6 @@ package com.zenrevex.jixiaowei.ui;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import com.zenrevex.jixiaowei.R;
 import com.zenrevex.jixiaowei.bean.GoodsBean;
@@ -94,7 +93,7 @@ public class ThreeTireActivityTest extends AreaBScreens {
         add.tvTireNO.setText("T001");
         click(add.findViewById(R.id.tv_sure));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> false, 300);
+        settle();
         assertFalse(add.isFinishing());
         assertTrue(api.getThreeTireList(token, 0, 1, 20, "").toBlocking().first().getData().getList().isEmpty());
     }
@@ -109,9 +108,9 @@ public class ThreeTireActivityTest extends AreaBScreens {
         api.addTireNumber(token, batch).toBlocking().first();
         ThreeTireActivity claims = start(ThreeTireActivity.class);
         ThreeTireFragment doing = tab(claims, 0);
+        settle();
         assertEquals(View.GONE, doing.tvProfitTotal.getVisibility());
-        doing.etSearch.setText("A001");
-        doing.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(doing.etSearch, "A001");
         View found = row(doing.rvTireNumber, "A001 等1条");
         assertEquals(View.VISIBLE, doing.rvTireNumber.getVisibility());
         click(found);

@@ -129,7 +129,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         click(list.cbAll);
         assertTrue(list.cbAll.isChecked());
         click(list.findViewById(R.id.tv_delete));
-        assertTrue(idleUntil(() -> list.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toasted(list.getString(R.string.delete_success)));
         assertTrue(stored().isEmpty());
     }
 
@@ -172,7 +172,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertEquals(detail.getString(R.string.select_bluetooth_device), title.getText().toString());
         assertEquals(1, printers.getAdapter().getCount());
         printers.performItemClick(null, 0, 0);
-        assertTrue(idleUntil(() -> GpCom.getErrorText(GpCom.ERROR_CODE.DEVICE_NOT_FOUND).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toasted(GpCom.getErrorText(GpCom.ERROR_CODE.DEVICE_NOT_FOUND)));
 
         click(detail.findViewById(R.id.tv_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_moments));

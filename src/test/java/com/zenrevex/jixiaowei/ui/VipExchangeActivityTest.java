@@ -31,7 +31,7 @@ public class VipExchangeActivityTest {
 
         ((EditText) a.findViewById(R.id.et_code)).setText("VIP-2024-0001");
         a.findViewById(R.id.tv_sure).performClick();
-        assertTrue(AppRunner.idleUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted("兑换码无效"));
         assertFalse(a.isFinishing());
         assertEquals(-1, ApiRetrofit.getInstance().getApiService().getIndexInfo(token).toBlocking().first().getData().getInfo());
     }

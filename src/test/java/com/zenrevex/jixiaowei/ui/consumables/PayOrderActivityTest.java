@@ -1,6 +1,5 @@
 package com.zenrevex.jixiaowei.ui.consumables;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.toasted;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static com.zenrevex.jixiaowei.ui.sale_tire.SaleTireMainActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +71,7 @@ public class PayOrderActivityTest {
         click(add.findViewById(R.id.tv_sure));
         assertTrue(AppRunner.idleUntil(add::isFinishing));
 
-        c.pause().resume();
+        AppRunner.resume(c);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         click(row(rows, 0, R.id.tv_edit));
         AddressAddActivity edit = AppRunner.start(AddressAddActivity.class, AppRunner.started(list));
@@ -76,7 +79,7 @@ public class PayOrderActivityTest {
         type(edit, R.id.tv_name, "李四");
         click(edit.findViewById(R.id.tv_sure));
         assertTrue(AppRunner.idleUntil(edit::isFinishing));
-        c.pause().resume();
+        AppRunner.resume(c);
         assertTrue(AppRunner.idleUntil(() -> "李四".equals(rowText(rows, 0, R.id.tv_name))));
         click(row(rows, 0, R.id.ll_item));
         assertTrue(row(rows, 0, R.id.iv_select).isSelected());

@@ -34,8 +34,8 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.answer;
-import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.field;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.shown;
 import static org.junit.Assert.assertArrayEquals;
@@ -104,7 +104,7 @@ public class FastNoteActivityTest {
         View hold = notes.findViewById(R.id.tv_audio);
         press(hold, MotionEvent.ACTION_DOWN);
         press(hold, MotionEvent.ACTION_UP);
-        AppRunner.idleUntil(() -> false, 300);
+        AppRunner.settle();
         assertTrue(((FastNoteAdapter) list.getAdapter()).getData().isEmpty());
 
         press(hold, MotionEvent.ACTION_DOWN);

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,21 +29,22 @@ public class LoginActivityTest {
         AppRunner.server();
     }
 
-    /** The launcher without a token is answered 205 and goes to the login screen. */
+    /** The launcher without a token: each of its requests is answered 205 and opens login; the login screen in front. */
     private LoginActivity fromLauncher() {
         MainActivity main = AppRunner.start(MainActivity.class);
-        assertTrue(AppRunner.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        AppRunner.settle();
+        assertNotNull(shadowOf(main).peekNextStartedActivity());
         return (LoginActivity) AppRunner.front(main);
     }
 
     private Intent logIn(LoginActivity login, String mobile) {
         String used = AppRunner.smsCode(mobile);
         ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        login.findViewById(R.id.tv_get_code).performClick();
+        AppRunner.click(login, R.id.tv_get_code);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.smsCode(mobile) != null && !AppRunner.smsCode(mobile).equals(used)));
         ((EditText) login.findViewById(R.id.et_code)).setText(AppRunner.smsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
-        login.findViewById(R.id.tv_next).performClick();
+        AppRunner.click(login, R.id.tv_next);
         Intent next = AppRunner.started(login);
         // ends the code's countdown thread with the screen
         login.onDestroy();
@@ -67,8 +69,8 @@ public class LoginActivityTest {
     public void emptyCodeShowsTheHintAndSendsNothing() {
         LoginActivity login = fromLauncher();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
-        login.findViewById(R.id.tv_next).performClick();
-        AppRunner.idleUntil(() -> false, 300);
+        AppRunner.click(login, R.id.tv_next);
+        AppRunner.settle();
         assertEquals(login.getString(R.string.code_hint), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

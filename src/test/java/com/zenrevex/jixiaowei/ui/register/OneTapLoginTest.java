@@ -24,7 +24,7 @@ public class OneTapLoginTest {
         AppRunner.server();
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = c.get();
-        AppRunner.idleUntil(() -> false, 300);
+        AppRunner.settle();
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());

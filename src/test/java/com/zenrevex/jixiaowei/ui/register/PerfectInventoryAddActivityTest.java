@@ -3,7 +3,6 @@ package com.zenrevex.jixiaowei.ui.register;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
@@ -19,8 +18,9 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-import java.time.Duration;
-
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,32 +36,11 @@ public class PerfectInventoryAddActivityTest {
         token = AppRunner.login("13900001401");
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private void model(String type, String name, String brandId) {
         Model m = new Model();
         m.setName(name);
         m.setBrandId(brandId);
         api.addModel(token, type, m).toBlocking().first();
-    }
-
-    private static String cls(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Taps the field, and picks the named model on the model screen it opens. */
@@ -71,26 +50,13 @@ public class PerfectInventoryAddActivityTest {
         shadowOf(add).getNextStartedActivity();
         assertEquals(request, asked.requestCode);
         ModelSelectActivity models = AppRunner.start(ModelSelectActivity.class, asked.intent);
-        RecyclerView rv = models.findViewById(R.id.rv_list);
-        View[] row = new View[1];
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View r = rv.getChildAt(i);
-                row[0] = r.findViewById(R.id.tv_name) != null && name.equals(text(r, R.id.tv_name)) ? r : row[0];
-            }
-            return row[0] != null;
-        }));
-        row[0].findViewById(R.id.rl_item).performClick();
+        AppRunner.row(models.findViewById(R.id.rv_list), name).findViewById(R.id.rl_item).performClick();
         shadowOf(add).receiveResult(asked.intent, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
     }
 
     private static RecyclerView rows(Activity list, int n) {
         RecyclerView rv = list.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.idleUntil(() -> {
-            idle();
-            return rv.getChildCount() == n && rv.getChildAt(0).findViewById(R.id.tv_name) != null;
-        }));
+        assertTrue(AppRunner.idleUntil(() -> rv.getChildCount() == n && rv.getChildAt(0).findViewById(R.id.tv_name) != null));
         return rv;
     }
 
@@ -124,11 +90,11 @@ public class PerfectInventoryAddActivityTest {
         View row = rows(list, 1).getChildAt(0);
         assertEquals("[期初库存, 添加, 朝阳 205/55R16-8PR RP18, 库存：12, 开业盘点, 完成]", AppRunner.texts(list.getWindow().getDecorView()).toString());
         row.performClick();
-        assertEquals(GoodsDetailActivity.class.getName(), cls(list));
+        assertEquals(GoodsDetailActivity.class.getName(), AppRunner.next(list));
         click(list, R.id.tv_right);
-        assertEquals(PerfectInventoryAddActivity.class.getName(), cls(list));
+        assertEquals(PerfectInventoryAddActivity.class.getName(), AppRunner.next(list));
         click(list, R.id.ll_note);
-        assertEquals(MainActivity.class.getName(), cls(list));
+        assertEquals(MainActivity.class.getName(), AppRunner.next(list));
     }
 
     @Test
@@ -142,7 +108,7 @@ public class PerfectInventoryAddActivityTest {
         assertEquals(1, asked.getIntExtra("data", 0));
         PerfectInventoryAddActivity add = AppRunner.start(PerfectInventoryAddActivity.class, asked);
         ((Spinner) add.findViewById(R.id.spinner_goods_type)).setSelection(1);
-        idle();
+        AppRunner.settle();
         assertEquals(View.GONE, add.findViewById(R.id.ll_tire).getVisibility());
         click(add, R.id.tv_sure);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
@@ -156,7 +122,7 @@ public class PerfectInventoryAddActivityTest {
         assertTrue(AppRunner.idleUntil(add::isFinishing));
         assertNull(shadowOf(add).getNextStartedActivity());
 
-        c.pause().resume();
+        AppRunner.resume(c);
         View row = rows(list, 1).getChildAt(0);
         assertEquals("气门嘴", text(row, R.id.tv_name));
         assertEquals(list.getResources().getColor(R.color.red0), ((ColorDrawable) row.findViewById(R.id.iv_tag).getBackground()).getColor());

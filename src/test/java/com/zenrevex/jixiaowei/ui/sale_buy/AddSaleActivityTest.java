@@ -2,7 +2,6 @@ package com.zenrevex.jixiaowei.ui.sale_buy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,8 +43,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,7 +142,7 @@ public class AddSaleActivityTest {
             ((EditText) one.findViewById(R.id.tv_gathering_fee)).setText(fee[1]);
             click(one.findViewById(R.id.tv_sure));
             assertTrue(one.isFinishing());
-            fees.pause().resume();
+            AppRunner.resume(fees);
         }
         TextView total = fees.get().findViewById(R.id.tv_total);
         assertEquals("合计：70.0", total.getText().toString());
@@ -170,7 +171,7 @@ public class AddSaleActivityTest {
         type(row(add.findViewById(R.id.rv_goods), TYRE).findViewById(R.id.et_count), "1");
         assertEquals("450.0", text(add.findViewById(R.id.tv_all_fee)));
         click(add.findViewById(R.id.tv_sure));
-        AppRunner.idleUntil(() -> false, 300);
+        AppRunner.settle();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing() && api.getSaleList(token, SaleBuyType.sale, 1, 20, "", null).toBlocking().first().getData().getRecords().size() == 1);
     }
@@ -189,7 +190,7 @@ public class AddSaleActivityTest {
         type(row(add.findViewById(R.id.rv_goods), TYRE).findViewById(R.id.et_count), "3");
         assertEquals("300.0", text(add.findViewById(R.id.tv_all_fee)));
         pickGoods(add, OTHER, picker -> { });
-        AppRunner.idleUntil(() -> false, 300);
+        AppRunner.settle();
         View other = row(add.findViewById(R.id.rv_goods), OTHER);
         type(other.findViewById(R.id.et_price), "50");
         type(other.findViewById(R.id.et_count), "1");
@@ -256,12 +257,6 @@ public class AddSaleActivityTest {
         return ((TextView) row(list(stock), "米其林").findViewById(R.id.tv_goods_count)).getText().toString();
     }
 
-    /** A tap, a frame after the last one (ButterKnife drops a second tap within one frame). */
-    public static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     /** Types into a line field and leaves it, as the user does. */
     static void type(EditText field, String value) {
         field.setText(value);
@@ -290,16 +285,18 @@ public class AddSaleActivityTest {
         return String.join(" ", AppRunner.texts(v));
     }
 
-    /** The row of the list that shows the text, once the list shows it. */
+    /** The row of the list that shows the text, once the list shows it and has settled. */
     public static View row(RecyclerView rv, String shows) {
         View[] found = new View[1];
-        assertTrue(shows, AppRunner.idleUntil(() -> {
+        BooleanSupplier hit = () -> {
             shown(rv);
+            found[0] = null;
             for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
                 found[0] = text(rv.getChildAt(i)).contains(shows) ? rv.getChildAt(i) : null;
             }
             return found[0] != null;
-        }));
+        };
+        assertTrue(shows, AppRunner.idleUntil(hit) && AppRunner.settle() && AppRunner.idleUntil(hit));
         return found[0];
     }
 

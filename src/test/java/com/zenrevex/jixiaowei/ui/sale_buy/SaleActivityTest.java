@@ -3,8 +3,6 @@ package com.zenrevex.jixiaowei.ui.sale_buy;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.zenrevex.jixiaowei.AppRunner;
 import com.zenrevex.jixiaowei.R;
@@ -19,9 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.TYRE;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.api;
-import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.field;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.list;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.record;
@@ -60,9 +58,7 @@ public class SaleActivityTest {
         assertTrue(AppRunner.idleUntil(() -> "共21单 总金额￥3300 毛利￥3300".equals(text(sales.findViewById(R.id.tv_left)) + " "
                 + text(sales.findViewById(R.id.tv_right)) + " " + text(sales.findViewById(R.id.tv_bottom)))));
 
-        EditText search = sales.findViewById(R.id.et_search);
-        search.setText("零散");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.search(sales.findViewById(R.id.et_search), "零散");
         assertTrue(AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && shown(rv).contains("500")));
         assertEquals("共21单", text(sales.findViewById(R.id.tv_left)));
 

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.api;
-import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.list;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.record;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.row;
@@ -123,12 +123,12 @@ public class SaleDetailActivityTest {
         shadowOf(printer).setName("Printer_01");
         ticket.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
         ticket.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-        AppRunner.idleUntil(() -> false, 100);
+        AppRunner.settle();
         assertEquals(ticket.getString(R.string.select_bluetooth_device), text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_scan)));
         ListView printers = ShadowDialog.getLatestDialog().findViewById(R.id.printerView);
         assertEquals("Printer_01", printers.getAdapter().getItem(0));
         shadowOf(printers).performItemClick(0);
-        AppRunner.idleUntil(() -> false, 100);
+        AppRunner.settle();
         assertEquals("未找到打印机", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,7 +14,6 @@ import com.zenrevex.jixiaowei.ui.AreaBScreens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -56,6 +55,6 @@ public class TicketPrintActivityTest extends AreaBScreens {
         ListView printers = ShadowDialog.getLatestDialog().findViewById(R.id.printerView);
         assertEquals("Printer_58", printers.getAdapter().getItem(0));
         printers.performItemClick(null, 0, 0);
-        assertTrue(idleUntil(() -> GpCom.getErrorText(GpCom.ERROR_CODE.DEVICE_NOT_FOUND).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(toasted(GpCom.getErrorText(GpCom.ERROR_CODE.DEVICE_NOT_FOUND)));
     }
 }

@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.toasted;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static com.zenrevex.jixiaowei.ui.sale_tire.SaleTireMainActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +63,6 @@ public class MyGoodsActivityTest {
 
     /** Opens a category spinner, once its categories came in, and taps entry i (from the end if negative). */
     private static void pickCategory(Activity a, int spinner, int i) {
-        AppRunner.idleUntil(() -> false, 300);
         click(a.findViewById(spinner));
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         int at = i < 0 ? list.getAdapter().getCount() + i : i;
@@ -96,7 +99,7 @@ public class MyGoodsActivityTest {
         assertTrue(AppRunner.idleUntil(up::isFinishing));
         assertEquals(a.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
 
-        c.pause().resume();
+        AppRunner.resume(c);
         RecyclerView rows = a.findViewById(R.id.rv_list);
         row(rows, 0, R.id.tv_name);
         assertEquals("[米其林 205/55R16, 静音舒适, ￥599, 轮胎]", AppRunner.texts(rows.getChildAt(0)).subList(0, 4).toString());
@@ -133,7 +136,7 @@ public class MyGoodsActivityTest {
         click(row(offRows, 0, R.id.tv_off));
         assertTrue(AppRunner.idleUntil(() -> stored(0).isEmpty() && ((MyGoodsAdapter) offRows.getAdapter()).getData().isEmpty()));
 
-        c.pause().resume();
+        AppRunner.resume(c);
         assertTrue(AppRunner.idleUntil(() -> rows.getAdapter().getItemCount() == 2));
         click(row(rows, 0, R.id.tv_del));
         assertTrue(toasted(a.getString(R.string.delete_success)));

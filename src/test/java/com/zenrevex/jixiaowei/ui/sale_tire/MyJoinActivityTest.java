@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.next;
+import static com.zenrevex.jixiaowei.AppRunner.text;
 import static com.zenrevex.jixiaowei.ui.sale_tire.SaleTireMainActivityTest.*;
 import static org.junit.Assert.*;
 

@@ -6,20 +6,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.zenrevex.jixiaowei.AppRunner;
 import com.zenrevex.jixiaowei.R;
-import com.zenrevex.jixiaowei.adapter.FragmentPageAdapter;
 import com.zenrevex.jixiaowei.adapter.VerificationAdapter;
 import com.zenrevex.jixiaowei.bean.ShopInfo;
 import com.zenrevex.jixiaowei.bean.sale_tire.*;
@@ -41,7 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.next;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.toasted;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,29 +52,6 @@ public class SaleTireMainActivityTest {
     static final String PIC = "file:///pic.jpg";
     static final SaleTireService ST = ApiRetrofit.getInstance().getSaleTireService();
     private String token;
-
-    /** Clicks, then idles the main looper so ButterKnife's debounce lets the next click through. */
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    public static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    /** The class of the screen the activity starts next (waits for it). */
-    public static String next(Activity a) {
-        return AppRunner.started(a).getComponent().getClassName();
-    }
 
     /** Picks a photo file in the chooser that takePhotoSingle opens. */
     public static void pickPhoto(Activity a) throws Exception {
@@ -95,9 +73,7 @@ public class SaleTireMainActivityTest {
         click(a.findViewById(R.id.ll_address));
         Intent pick = AppRunner.started(a);
         Activity map = AppRunner.start(SelectMapAddressActivity.class, pick);
-        EditText key = map.findViewById(R.id.editText);
-        key.setText(keyword);
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.search(map.findViewById(R.id.editText), keyword);
         RecyclerView places = map.findViewById(R.id.rv_list);
         row(places, 0, R.id.tv_name);
         click(places.getChildAt(0));
@@ -119,9 +95,10 @@ public class SaleTireMainActivityTest {
         return ((ViewGroup) rv.getChildAt(rv.getChildCount() - 1)).getChildAt(0);
     }
 
-    /** A view of row i of a list, once that row shows it. */
+    /** A view of row i of a list, once that row shows it and the list has settled. */
     public static View row(RecyclerView rv, int i, int id) {
-        assertTrue(AppRunner.idleUntil(() -> rv.getChildCount() > i && rv.getChildAt(i).findViewById(id) != null));
+        BooleanSupplier shown = () -> rv.getChildCount() > i && rv.getChildAt(i).findViewById(id) != null;
+        assertTrue(AppRunner.idleUntil(shown) && AppRunner.settle() && AppRunner.idleUntil(shown));
         return rv.getChildAt(i).findViewById(id);
     }
 
@@ -129,20 +106,9 @@ public class SaleTireMainActivityTest {
         return ((TextView) row(rv, i, id)).getText().toString();
     }
 
-    /** Waits until the latest toast says the text. */
-    public static boolean toasted(String text) {
-        return AppRunner.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /**
-     * The list of tab i of a paged screen, once shown and settled: a list asks for its next page as soon as its last
-     * row shows, and a tab refreshes when it is shown, so the answers are let in before the test goes on.
-     */
+    /** The list of tab i of a paged screen, once shown and settled. */
     public static RecyclerView page(Activity a, int i) {
-        ViewPager vp = a.findViewById(R.id.viewPager);
-        vp.setCurrentItem(i);
-        AppRunner.idleUntil(() -> false, 500);
-        return ((FragmentPageAdapter) vp.getAdapter()).getItem(i).getView().findViewById(R.id.rv_list);
+        return AppRunner.page(a, i).findViewById(R.id.rv_list);
     }
 
     static void shop(String token, String headPic) {
@@ -285,9 +251,7 @@ public class SaleTireMainActivityTest {
         View tab = tab(a, VerificationFragment.class);
         RecyclerView rows = tab.findViewById(R.id.rv_list);
         assertTrue(AppRunner.idleUntil(() -> rows.getChildCount() == 2));
-        EditText search = tab.findViewById(R.id.et_search);
-        search.setText("13700000001");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.search(tab.findViewById(R.id.et_search), "13700000001");
         assertTrue(AppRunner.idleUntil(() -> rows.getChildCount() == 1));
         assertEquals("[13700000001, 8折券, 核销]", AppRunner.texts(rows).toString());
         VerificationAdapter list = (VerificationAdapter) rows.getAdapter();
@@ -312,7 +276,7 @@ public class SaleTireMainActivityTest {
         View mine = tab(a, SaleTireMineFragment.class);
         assertTrue(AppRunner.idleUntil(() -> "暂无门店信息".equals(text(mine, R.id.tv_name))));
         shop(token, PIC);
-        c.pause().resume();
+        AppRunner.resume(c);
         assertTrue(AppRunner.idleUntil(() -> "胜利轮胎".equals(text(mine, R.id.tv_name))));
         assertEquals("浙江省杭州市西湖区文三路1号", text(mine, R.id.tv_address));
         assertEquals("13900001001", text(mine, R.id.tv_phone));

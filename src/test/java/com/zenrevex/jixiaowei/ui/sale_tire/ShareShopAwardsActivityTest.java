@@ -1,5 +1,6 @@
 package com.zenrevex.jixiaowei.ui.sale_tire;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.text;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static com.zenrevex.jixiaowei.ui.sale_tire.SaleTireMainActivityTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareShopAwardsActivityTest {
@@ -45,7 +50,7 @@ public class ShareShopAwardsActivityTest {
         ShareShopAwardsActivity edit;
         synchronized (server) {
             edit = AppRunner.start(ShareShopAwardsActivity.class);
-            AppRunner.idleUntil(() -> false, 200);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(AppRunner.idleUntil(() -> "气门嘴".equals(rowText(edit.findViewById(R.id.shareAwardView), 0, R.id.tv_ac_name))));
         assertEquals(text(a, R.id.tv_ac_start_time), text(edit, R.id.tv_ac_start_time));

@@ -1,12 +1,10 @@
 package com.zenrevex.jixiaowei.ui.statistics;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.zenrevex.jixiaowei.AppRunner;
 import com.zenrevex.jixiaowei.R;
-import com.zenrevex.jixiaowei.adapter.FragmentPageAdapter;
 import com.zenrevex.jixiaowei.bean.OtherFee;
 import com.zenrevex.jixiaowei.bean.SaleBuyType;
 import com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest;
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.function.Supplier;
 
-import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.click;
+import static com.zenrevex.jixiaowei.AppRunner.click;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.drawn;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.record;
 import static com.zenrevex.jixiaowei.ui.sale_buy.AddSaleActivityTest.row;
@@ -53,10 +51,7 @@ public class StatisticsActivityTest {
     }
 
     View page(int i) {
-        ViewPager pager = stats.findViewById(R.id.viewPager);
-        pager.setCurrentItem(i);
-        AppRunner.idleUntil(() -> ((FragmentPageAdapter) pager.getAdapter()).getItem(i).getView() != null);
-        return ((FragmentPageAdapter) pager.getAdapter()).getItem(i).getView();
+        return AppRunner.page(stats, i);
     }
 
     static void shows(Supplier<String> what, String expected) {

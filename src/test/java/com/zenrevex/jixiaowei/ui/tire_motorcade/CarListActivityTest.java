@@ -3,7 +3,6 @@ package com.zenrevex.jixiaowei.ui.tire_motorcade;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.zenrevex.jixiaowei.ui.tire_motorcade.MotorcadeListActivityTest.row;
+import static com.zenrevex.jixiaowei.AppRunner.row;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +43,6 @@ public class CarListActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.server();
-        MotorcadeListActivityTest.debounce();
         token = AppRunner.login("13900000102");
         api = ApiRetrofit.getInstance().getApiService();
         RelativeUnit u = new RelativeUnit();
@@ -54,10 +53,6 @@ public class CarListActivityTest {
         m.setCustomerId(api.getRelativeUnitList(token, 1, 20, null, "城际").toBlocking().first().getData().getRecords().get(0).getId());
         api.addMotorcade(token, m).toBlocking().first();
         fleet = api.getMotorcadeList(token, 1, 20, "").toBlocking().first().getData().getList().get(0);
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -74,9 +69,8 @@ public class CarListActivityTest {
         Intent scan = shadowOf(add).getNextStartedActivity();
         Activity scanner = AppRunner.start(CaptureActivity.class, scan);
         shadowOf(add).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        AppRunner.idleUntil(() -> false, 300);
-        add.findViewById(R.id.tv_sure).performClick();
-        AppRunner.idleUntil(() -> false, 300);
+        AppRunner.click(add.findViewById(R.id.tv_sure));
+        AppRunner.settle();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getCarList(token, fleet.getId(), "", 1, 20).toBlocking().first().getData().getList().size());
 
@@ -87,10 +81,10 @@ public class CarListActivityTest {
         assertTrue(AppRunner.idleUntil(add::isFinishing));
         assertEquals(add.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
 
-        c.pause().resume();
+        AppRunner.resume(c);
         View r = row(list.findViewById(R.id.rv_list), "浙A88888");
         assertTrue(AppRunner.texts(r).contains("王师傅 13600000009"));
-        MotorcadeListActivityTest.settle();
+        AppRunner.settle();
         type(list, R.id.et_search, "沪");
         list.refresh();
         assertTrue(AppRunner.idleUntil(() -> list.mAdapter.getData().isEmpty()));
@@ -132,8 +126,7 @@ public class CarListActivityTest {
         assertEquals(WheelPositionActivity.class.getName(), wheelsScreen.getComponent().getClassName());
         assertEquals("苏E55555", wheelsScreen.getStringExtra("carNumber"));
 
-        AppRunner.idleUntil(() -> false, 50);
-        detail.findViewById(R.id.ll_note).performClick();
+        AppRunner.click(detail.findViewById(R.id.ll_note));
         AddCarActivity edit = (AddCarActivity) AppRunner.front(detail);
         assertEquals("半挂", ((EditText) edit.findViewById(R.id.tv_car_type)).getText().toString());
         type(edit, R.id.tv_driver, "李师傅");

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenrevex.jixiaowei.AppRunner;
@@ -22,12 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,16 +36,8 @@ public class MotorcadeListActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.server();
-        debounce();
         token = AppRunner.login("13900000101");
         api = ApiRetrofit.getInstance().getApiService();
-    }
-
-    /** ButterKnife's click debounce is static and outlives a test's looper: let the first click of a test through. */
-    static void debounce() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
     }
 
     private RelativeUnit customer(String name, String mobile) {
@@ -72,28 +58,6 @@ public class MotorcadeListActivityTest {
         return api.getMotorcadeList(token, 1, 20, name).toBlocking().first().getData().getList().get(0);
     }
 
-    /** The row of the list that shows the text, once the list has it (scrolling down to it). */
-    static View row(RecyclerView rv, String text) {
-        View[] found = new View[1];
-        AppRunner.idleUntil(() -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (AppRunner.texts(rv.getChildAt(i)).contains(text)) {
-                    found[0] = rv.getChildAt(i);
-                    return true;
-                }
-            }
-            rv.scrollBy(0, 100);
-            return false;
-        });
-        assertTrue("no row shows " + text, found[0] != null);
-        return found[0];
-    }
-
-    /** Lets the load-more that the last layout started come back first: the lists don't tie a reply to its page. */
-    static void settle() {
-        AppRunner.idleUntil(() -> false, 300);
-    }
-
     @Test
     public void listsFleetsWithTheirCarsAndSearchesByPlate() {
         Motorcade m = fleet("顺风车队");
@@ -105,16 +69,13 @@ public class MotorcadeListActivityTest {
 
         MotorcadeListActivity list = AppRunner.start(MotorcadeListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_list);
-        View r = row(rv, "顺风车队");
+        View r = AppRunner.row(rv, "顺风车队");
         assertTrue(AppRunner.texts(r).contains("车辆 1辆"));
-        row(rv, "远航车队");
+        AppRunner.row(rv, "远航车队");
         assertEquals("添加车队", ((TextView) list.findViewById(R.id.tv_note)).getText().toString());
 
-        settle();
-        EditText search = list.findViewById(R.id.et_search);
-        search.setText("B123");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View plate = row(rv, "粤B12345");
+        AppRunner.search(list.findViewById(R.id.et_search), "B123");
+        View plate = AppRunner.row(rv, "粤B12345");
         assertEquals(1, ((MotorcadeListActivity) list).mAdapter.getData().size());
         ((RecyclerView) plate.findViewById(R.id.rv_number_list)).getChildAt(0).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -133,13 +94,13 @@ public class MotorcadeListActivityTest {
             list.findViewById(R.id.tv_note).performClick();
             Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
             RelativeUnitActivity units = (RelativeUnitActivity) AppRunner.start(RelativeUnitActivity.class, pick);
-            row(units.findViewById(R.id.rv_list), "海运物流").findViewById(R.id.ll_item).performClick();
+            AppRunner.row(units.findViewById(R.id.rv_list), "海运物流").findViewById(R.id.ll_item).performClick();
             assertTrue(units.isFinishing());
             shadowOf(list).receiveResult(pick, Activity.RESULT_OK, shadowOf(units).getResultIntent());
             String want = round == 0 ? list.getString(R.string.add_success) : "该客户已是车队";
-            assertTrue(AppRunner.idleUntil(() -> want.equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(AppRunner.toasted(want));
         }
-        View r = row(list.findViewById(R.id.rv_list), "海运物流");
+        View r = AppRunner.row(list.findViewById(R.id.rv_list), "海运物流");
         assertTrue(AppRunner.texts(r).contains("13811112222"));
         assertEquals(1, list.mAdapter.getData().size());
     }
@@ -160,16 +121,16 @@ public class MotorcadeListActivityTest {
         api.updateWheel(token, t).toBlocking().first();
 
         MotorcadeListActivity list = AppRunner.start(MotorcadeListActivity.class);
-        View r = row(list.findViewById(R.id.rv_list), "长途车队");
+        View r = AppRunner.row(list.findViewById(R.id.rv_list), "长途车队");
         assertTrue(AppRunner.texts(r).toString(), AppRunner.texts(r).contains("新胎1条 补胎￥0"));
         r.findViewById(R.id.tv_detail).performClick();
         MotorcadeDetailActivity detail = (MotorcadeDetailActivity) AppRunner.front(list);
         List<String> shown = AppRunner.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("长途车队", "共1辆车", "应收￥0.0", "换新胎数1", "换新胎金额￥800")));
-        row(detail.findViewById(R.id.rv_history), "换新胎 晋D00001 一轴左 N-1").performClick();
+        AppRunner.row(detail.findViewById(R.id.rv_history), "换新胎 晋D00001 一轴左 N-1").performClick();
         assertEquals(HistoryDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         detail.findViewById(R.id.tv_share_records).performClick();
-        assertTrue(AppRunner.idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted("请先安装微信"));
         detail.findViewById(R.id.tv_car_info).performClick();
         Intent cars = shadowOf(detail).getNextStartedActivity();
         assertEquals(m.getId(), ((Motorcade) cars.getSerializableExtra("data")).getId());

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.zenrevex.jixiaowei.ui.tire_motorcade.MotorcadeListActivityTest.row;
+import static com.zenrevex.jixiaowei.AppRunner.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +31,6 @@ public class SelectPositionActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.server();
-        MotorcadeListActivityTest.debounce();
         token = AppRunner.login("13900000105");
     }
 
@@ -54,17 +53,16 @@ public class SelectPositionActivityTest {
         RecyclerView rv = list.findViewById(R.id.rv_list);
         list.findViewById(R.id.tv_right).performClick();
         save((AddTirePositionActivity) AppRunner.front(list), " A区1排 ", "靠门", R.string.add_success);
-        AppRunner.idleUntil(() -> false, 50);
-        list.findViewById(R.id.tv_right).performClick();
+        AppRunner.click(list.findViewById(R.id.tv_right));
         save((AddTirePositionActivity) AppRunner.front(list), "B区", "", R.string.add_success);
-        c.pause().resume();
+        AppRunner.resume(c);
         assertTrue(AppRunner.texts(row(rv, "A区1排")).contains("靠门"));
 
         row(rv, "A区1排").findViewById(R.id.fl_edit).performClick();
         AddTirePositionActivity edit = (AddTirePositionActivity) AppRunner.front(list);
         assertEquals("靠门", ((EditText) edit.findViewById(R.id.tv_remark)).getText().toString());
         save(edit, "A区2排", "靠门", R.string.update_success);
-        c.pause().resume();
+        AppRunner.resume(c);
         row(rv, "A区2排");
 
         row(rv, "B区").findViewById(R.id.fl_del).performClick();

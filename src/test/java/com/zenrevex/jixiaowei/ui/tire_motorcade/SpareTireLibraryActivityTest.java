@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenrevex.jixiaowei.AppRunner;
@@ -31,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.zenrevex.jixiaowei.ui.tire_motorcade.MotorcadeListActivityTest.row;
+import static com.zenrevex.jixiaowei.AppRunner.row;
+import static com.zenrevex.jixiaowei.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +45,6 @@ public class SpareTireLibraryActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.server();
-        MotorcadeListActivityTest.debounce();
         token = AppRunner.login("13900000104");
         api = ApiRetrofit.getInstance().getApiService();
         for (String name : new String[]{"宏达车队", "回收站"}) {
@@ -98,10 +96,6 @@ public class SpareTireLibraryActivityTest {
         shadowOf(from).receiveResult(it, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void addsSearchesShowsAndEditsSpareTyres() {
         TirePosition shelf = new TirePosition();
@@ -116,8 +110,7 @@ public class SpareTireLibraryActivityTest {
         add.findViewById(R.id.tv_tire_position).performClick();
         pick(add, SelectPositionActivity.class, "二号架", 0);
         assertEquals("二号架", ((TextView) add.findViewById(R.id.tv_tire_position)).getText().toString());
-        AppRunner.idleUntil(() -> false, 50);
-        add.findViewById(R.id.ll_add).performClick();
+        AppRunner.click(add.findViewById(R.id.ll_add));
         assertTrue(AppRunner.idleUntil(add::isFinishing));
         assertEquals(add.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
         row(tab(0), "S-1");
@@ -151,10 +144,7 @@ public class SpareTireLibraryActivityTest {
         assertEquals("11", saved.getDepth());
         assertEquals("二号架", saved.getWarehouseName());
 
-        MotorcadeListActivityTest.settle();
-        EditText search = lib.get().findViewById(R.id.et_search);
-        search.setText("S-2");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.search(lib.get().findViewById(R.id.et_search), "S-2");
         assertTrue(AppRunner.idleUntil(() -> inLibrary().mAdapter.getData().size() == 1 && "S-2".equals(inLibrary().mAdapter.getItem(0).getTirenum())));
         row(tab(0), "S-2");
     }
@@ -178,15 +168,13 @@ public class SpareTireLibraryActivityTest {
 
         row(tab(0), "W-1").findViewById(R.id.iv_select).performClick();
         row(tab(0), "W-2").findViewById(R.id.iv_select).performClick();
-        AppRunner.idleUntil(() -> false, 50);
-        inLibrary().getView().findViewById(R.id.tv_sale).performClick();
+        AppRunner.click(inLibrary().getView().findViewById(R.id.tv_sale));
         SaleWasteTireActivity sale = (SaleWasteTireActivity) AppRunner.front(lib.get());
         assertEquals("确定(2)", ((TextView) sale.findViewById(R.id.tv_sure)).getText().toString());
         sale.findViewById(R.id.tv_tire_customer).performClick();
         pick(sale, RelativeUnitActivity.class, "回收站", R.id.ll_item);
         type(sale, R.id.tv_tire_price, "100");
-        AppRunner.idleUntil(() -> false, 50);
-        sale.findViewById(R.id.tv_sure).performClick();
+        AppRunner.click(sale.findViewById(R.id.tv_sure));
         backToLibrary(sale);
         assertEquals(sale.getString(R.string.option_success), ShadowToast.getTextOfLatestToast());
         assertTrue(AppRunner.idleUntil(() -> inLibrary().mAdapter.getData().size() == 1));
@@ -194,15 +182,13 @@ public class SpareTireLibraryActivityTest {
         row(tab(1), "W-2");
 
         row(tab(0), "K-3").findViewById(R.id.iv_select).performClick();
-        AppRunner.idleUntil(() -> false, 50);
-        inLibrary().getView().findViewById(R.id.tv_take).performClick();
+        AppRunner.click(inLibrary().getView().findViewById(R.id.tv_take));
         SaleWasteTireActivity take = (SaleWasteTireActivity) AppRunner.front(lib.get());
         assertEquals(take.getString(R.string.take_tire), take.wTitle.getTitleTextView().getText().toString());
         take.findViewById(R.id.tv_car_number).performClick();
         pick(take, CarListActivity.class, "冀A00001", 0);
         assertEquals("冀A00001", ((TextView) take.findViewById(R.id.tv_car_number)).getText().toString());
-        AppRunner.idleUntil(() -> false, 50);
-        take.findViewById(R.id.tv_sure).performClick();
+        AppRunner.click(take.findViewById(R.id.tv_sure));
         backToLibrary(take);
         row(tab(1), "K-3").performClick();
         SpareTireDetailActivity detail = (SpareTireDetailActivity) AppRunner.front(lib.get());

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zenrevex.jixiaowei.AppRunner;
 import com.zenrevex.jixiaowei.R;
@@ -38,7 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.zenrevex.jixiaowei.ui.tire_motorcade.MotorcadeListActivityTest.row;
+import static com.zenrevex.jixiaowei.AppRunner.click;
+import static com.zenrevex.jixiaowei.AppRunner.row;
+import static com.zenrevex.jixiaowei.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,7 +58,6 @@ public class WheelPositionActivityTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.server();
-        MotorcadeListActivityTest.debounce();
         token = AppRunner.login("13900000103");
         api = ApiRetrofit.getInstance().getApiService();
         fleet = fleet("快运车队");
@@ -94,11 +94,6 @@ public class WheelPositionActivityTest {
         assertTrue(AppRunner.idleUntil(() -> wp.findViewById(R.id.wheelView).getVisibility() == View.VISIBLE));
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private SpareTire tyre(int wheel) {
         return ((WheelPositionView) wp.findViewById(wheel)).getData().getBirthmarkTirenumPositions();
     }
@@ -128,10 +123,6 @@ public class WheelPositionActivityTest {
     private WheelUpdateActivity operation() {
         opened = shadowOf(wp).getNextStartedActivityForResult().intent;
         return AppRunner.start(WheelUpdateActivity.class, opened);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Confirms the operation, hands its result back to the wheel screen and waits for the reload. */
@@ -275,7 +266,7 @@ public class WheelPositionActivityTest {
 
         WheelUpdateActivity u = form(R.id.guide2, 1);
         click(u.findViewById(R.id.tv_sure));
-        assertTrue(AppRunner.idleUntil(() -> "该轮位没有轮胎".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRunner.toasted("该轮位没有轮胎"));
         assertFalse(u.isFinishing());
 
         menu(R.id.guide2, 6);
