@@ -212,13 +212,22 @@ class P2Tires {
         Part2.set(t, "warehouseId", warehouse, "warehouseName", str(get(s, "warehouse", warehouse), "name"));
     }
 
-    /** Takes the tyre's readings from the request and works out wear and mileage since the first and the last reading. */
+    /**
+     * Takes the tyre's readings from the request and works out wear and mileage since the first and the last reading.
+     * A reading sent empty was not retyped: the stored one stays.
+     */
     static void measure(Server s, JsonObject t, Req r, boolean step) {
         if (step) {
             t.addProperty("prevDepth", str(t, "depth"));
             t.addProperty("prevMileage", str(t, "mileage"));
         }
-        fill(t, r.json(), TIRE);
+        JsonObject given = copy(r.json());
+        for (String k : new String[]{"depth", "mileage", "pressure", "price"}) {
+            if (empty(str(given, k))) {
+                given.remove(k);
+            }
+        }
+        fill(t, given, TIRE);
         for (int i = 0; i < MODELS.length; i++) {
             String[] k = {"brand", "standard", "lines"};
             t.addProperty(k[i] + "Name", str(get(s, MODELS[i], str(t, k[i] + "Id")), "name"));

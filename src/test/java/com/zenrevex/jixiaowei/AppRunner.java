@@ -121,6 +121,28 @@ public final class AppRunner {
         return server;
     }
 
+    /** Counts the backend's answers to the call on the path whose query has the given value: its route's handler is wrapped. */
+    public static AtomicInteger calls(String path, String key, String value) throws Exception {
+        AtomicInteger n = new AtomicInteger();
+        Field routes = Server.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        for (Object r : (List<?>) routes.get(server)) {
+            Field pattern = r.getClass().getDeclaredField("pattern"), handler = r.getClass().getDeclaredField("handler");
+            pattern.setAccessible(true);
+            handler.setAccessible(true);
+            if (((Pattern) pattern.get(r)).matcher(path).matches()) {
+                Server.Handler h = (Server.Handler) handler.get(r);
+                handler.set(r, (Server.Handler) req -> {
+                    if (value.equals(req.s(key))) {
+                        n.incrementAndGet();
+                    }
+                    return h.handle(req);
+                });
+            }
+        }
+        return n;
+    }
+
     /** The last verification code that the backend printed for the mobile. */
     public static String smsCode(String mobile) {
         Matcher m = Pattern.compile("code for " + mobile + ": (\\d{6})").matcher(console);

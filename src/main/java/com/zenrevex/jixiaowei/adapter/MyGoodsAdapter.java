@@ -11,8 +11,8 @@ import com.zenrevex.jixiaowei.bean.sale_tire.ST_Goods;
 import com.zenrevex.jixiaowei.utils.GlideUtils;
 
 /**
- * Goods list for the shop. A single offGoods flag sets the off-button icon for every row, not for
- * each item.
+ * Goods list for the shop. A single offGoods flag sets the off-button icon and word for every row,
+ * not for each item.
  */
 public class MyGoodsAdapter extends BaseQuickAdapter<ST_Goods, BaseViewHolder> {
     public MyGoodsAdapter(int layoutResId) {
@@ -38,8 +38,9 @@ public class MyGoodsAdapter extends BaseQuickAdapter<ST_Goods, BaseViewHolder> {
                 .addOnClickListener(R.id.tv_del).addOnClickListener(R.id.tv_off).addOnClickListener(R.id.tv_edit);
 
         TextView tv_off = helper.getView(R.id.tv_off);
-        // Only the top drawable is set: goods_on when offGoods is true, promotion_off otherwise.
+        // The top drawable and the word follow offGoods: goods_on and 上架 when true, promotion_off and 下架 otherwise.
         tv_off.setCompoundDrawablesWithIntrinsicBounds(0,offGoods?R.drawable.goods_on:R.drawable.promotion_off,0,0);
+        tv_off.setText(offGoods?R.string.goods_put_on:R.string.goods_take_off);
         GlideUtils.load(mContext,item.getImage(),(ImageView)helper.getView(R.id.iv_pic));
 
     }

@@ -27,7 +27,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base of every tab page. The presenter exists and the views are bound before initViews;
- * lazyLoad runs each time the page becomes visible once its view exists.
+ * lazyLoad runs each time the page is made visible again once its view exists; a page loads its
+ * first data in initViews.
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment implements BaseView, LifeSubscription, Stateful {
     protected Context mContext;
@@ -61,7 +62,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
-        if (getUserVisibleHint()) lazyLoad();
     }
 
     @Override

@@ -384,9 +384,9 @@ public class TicketPrintActivity extends BaseActivity {
         esc.addPrintAndLineFeed();
         esc.addText((fromType == SaleBuyType.sale ? "实收：" : "实付：") + detailData.getRealPay());
         esc.addPrintAndLineFeed();
-        // A positive amount selects 还欠你, while zero or negative selects 还欠我. The signed value is
-        // printed as is, so -20 gives 还欠我：-20.
-        esc.addText((detailData.getCustomerAmount() > 0 ? "还欠你：" : "还欠我：") +detailData.getCustomerAmount());
+        // A positive amount selects 还欠你, while zero or negative selects 还欠我. The label carries the
+        // direction, so the amount is printed without its sign: -20 gives 还欠我：20.
+        esc.addText((detailData.getCustomerAmount() > 0 ? "还欠你：" : "还欠我：") +Math.abs(detailData.getCustomerAmount()));
         esc.addPrintAndLineFeed();
         esc.addText("备注：" + detailData.getRemark());
         esc.addPrintAndLineFeed();
@@ -438,7 +438,7 @@ public class TicketPrintActivity extends BaseActivity {
         }
         sb.append("<tr><td>合计</td><td>").append(detailData.getTotalAmount()).append("</td></tr>")
                 .append("<tr><td>").append((fromType == SaleBuyType.sale ? "实收" : "实付")).append("</td><td>").append(detailData.getRealPay()).append("</td></tr>")
-                .append("<tr><td>").append((detailData.getCustomerAmount() > 0 ? "还欠你" : "还欠我")).append("</td><td>").append(detailData.getCustomerAmount()).append("</td></tr>")
+                .append("<tr><td>").append((detailData.getCustomerAmount() > 0 ? "还欠你" : "还欠我")).append("</td><td>").append(Math.abs(detailData.getCustomerAmount())).append("</td></tr>")
                 .append("<tr><td>备注</td><td>").append(htmlText(detailData.getRemark())).append("</td></tr>")
                 .append("</table>")
                 .append("<font size = \"3\" >----------------------------------------------------</font></br>")

@@ -200,7 +200,7 @@ public class WheelUpdateActivity extends LoadingBaseActivity<WheelUpdatePresente
     }
 
     /**
-     * The tire's time becomes the earliest date tvTime may pick. Its pictures are appended to
+     * The tire's time becomes the earliest date tvTime may pick. Its pictures replace those in
      * imagePaths.
      */
     void setSpareTireData(SpareTire spareTire) {
@@ -212,6 +212,7 @@ public class WheelUpdateActivity extends LoadingBaseActivity<WheelUpdatePresente
         specsId = spareTire.getStandardId();
         tvPattern.setText(spareTire.getLinesName());
         patternId = spareTire.getLinesId();
+        imagePaths.clear();
         imagePaths.addAll(spareTire.getPicture());
         selectPicAdapter.notifyDataSetChanged();
     }

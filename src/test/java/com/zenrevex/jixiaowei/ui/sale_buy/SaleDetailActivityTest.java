@@ -109,7 +109,7 @@ public class SaleDetailActivityTest {
         click(d.findViewById(R.id.tv_share_bill));
         TicketPrintActivity ticket = (TicketPrintActivity) AppRunner.front(d);
         String html = shadowOf((MyWebView) ticket.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
-        for (String shows : new String[]{"<h1 >张三</h1>", "销售单号：XS", "米其林 205/55R16 浩悦", "合计</td><td>900", "实收</td><td>500", "还欠我</td><td>-400.0", "联系电话：13900001001"}) {
+        for (String shows : new String[]{"<h1 >张三</h1>", "销售单号：XS", "米其林 205/55R16 浩悦", "合计</td><td>900", "实收</td><td>500", "还欠我</td><td>400.0", "联系电话：13900001001"}) {
             assertTrue(html, html.contains(shows));
         }
 

@@ -124,6 +124,7 @@ public class MyGoodsActivityTest {
         ActivityController<MyGoodsActivity> c = Robolectric.buildActivity(MyGoodsActivity.class).setup();
         MyGoodsActivity a = c.get();
         RecyclerView rows = a.findViewById(R.id.rv_list);
+        assertEquals("下架", rowText(rows, 0, R.id.tv_off));
         click(row(rows, 0, R.id.tv_off));
         assertTrue(toasted(a.getString(R.string.option_success)));
         assertEquals(1, stored(0).size());
@@ -133,6 +134,7 @@ public class MyGoodsActivityTest {
         OffGoodsActivity off = AppRunner.start(OffGoodsActivity.class, AppRunner.started(a));
         RecyclerView offRows = off.findViewById(R.id.rv_list);
         assertEquals("米其林 205/55R16", rowText(offRows, 0, R.id.tv_name));
+        assertEquals("上架", rowText(offRows, 0, R.id.tv_off));
         click(row(offRows, 0, R.id.tv_off));
         assertTrue(AppRunner.idleUntil(() -> stored(0).isEmpty() && ((MyGoodsAdapter) offRows.getAdapter()).getData().isEmpty()));
 

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import static com.zenrevex.jixiaowei.AppRunner.click;
 import static com.zenrevex.jixiaowei.AppRunner.next;
 import static com.zenrevex.jixiaowei.AppRunner.text;
@@ -64,20 +66,24 @@ public class MyJoinActivityTest {
         assertEquals(PromotionDataActivity.class.getName(), next(a));
     }
 
+    /** Each tab loads page 1 once when made, and again when it is shown later, so the first shown tab asks once. */
     @Test
-    public void couponsAreListedUnusedUntilTheShopVerifiesThem() {
+    public void couponsAreListedUnusedUntilTheShopVerifiesThem() throws Exception {
         invite(owner, promotion(owner, "春季折扣", 1).getId(), JOINER);
         invite(owner, promotion(owner, "夏季折扣", 1).getId(), JOINER);
         String code = ST.getVerificationList(owner, JOINER, 1, 20).toBlocking().first().getData().getRecords().get(0).getItems().get(0).getCode();
         ST.verification(owner, code).toBlocking().first();
         AppRunner.login(JOINER);
+        AtomicInteger firstPages = AppRunner.calls("selltirescoupon/page", "page", "1");
         MineCouponActivity a = AppRunner.start(MineCouponActivity.class);
         RecyclerView unused = page(a, 0);
+        assertEquals(2, firstPages.get());
         assertEquals("8折券", rowText(unused, 0, R.id.tv_title));
         assertEquals("2020-01-01 00:00 至 2099-01-01 00:00", rowText(unused, 0, R.id.tv_time));
         assertEquals(1, unused.getAdapter().getItemCount());
         RecyclerView used = page(a, 1);
         row(used, 0, R.id.tv_title);
         assertEquals(1, used.getAdapter().getItemCount());
+        assertEquals(3, firstPages.get());
     }
 }

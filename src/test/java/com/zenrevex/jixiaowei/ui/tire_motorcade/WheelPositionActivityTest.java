@@ -84,6 +84,8 @@ public class WheelPositionActivityTest {
         t.setPositionId(api.getWheelPositionList(token, carId).toBlocking().first().getData().get(sort - 1).getId());
         t.setTirenum(tirenum);
         t.setTime("2024-01-01");
+        t.setDepth("12");
+        t.setPrice("500");
         t.setType(0);
         api.updateWheel(token, t).toBlocking().first();
     }
@@ -218,6 +220,10 @@ public class WheelPositionActivityTest {
         assertNull(tyre(R.id.guide1));
         assertEquals("A-1", tyre(R.id.guide3).getTirenum());
         String a = tyre(R.id.guide3).getTireId();
+        // the move sent no new readings: those entered before stay, on the tyre and in its history
+        assertEquals("12", tyre(R.id.guide3).getDepth());
+        assertEquals("500", tyre(R.id.guide3).getPrice());
+        assertEquals("12", api.getTireHistoryList(token, java.util.Collections.singletonMap("tireId", a)).toBlocking().first().getData().getRecords().get(0).getDepth());
 
         u = form(R.id.guide2, 2);
         assertEquals(View.VISIBLE, u.findViewById(R.id.ll_library_position).getVisibility());
@@ -257,10 +263,13 @@ public class WheelPositionActivityTest {
     @Test
     public void refusesEmptyWheelsAndStoresTheTyreThatANewOneReplaces() {
         Motorcade other = fleet("外地车队");
-        SpareTire spare = new SpareTire();
-        spare.setFleetId(other.getId());
-        spare.setTirenum("X-7");
-        api.addSpareTire(token, spare).toBlocking().first();
+        for (String num : new String[]{"MQ-001", "X-7"}) {
+            SpareTire spare = new SpareTire();
+            spare.setFleetId(other.getId());
+            spare.setTirenum(num);
+            spare.setPicture("http://127.0.0.1:8686/files/" + num + ".jpg");
+            api.addSpareTire(token, spare).toBlocking().first();
+        }
         mount(1, "OLD-1");
         show();
 
@@ -280,16 +289,22 @@ public class WheelPositionActivityTest {
         assertEquals(R.drawable.wheel_blue_bg, background(R.id.guide3));
 
         u = form(R.id.guide1, 4);
-        click(u.findViewById(R.id.iv_scan));
-        Intent pickSpare = shadowOf(u).getNextStartedActivityForResult().intent;
-        SelectSpareTireActivity spares = AppRunner.start(SelectSpareTireActivity.class, pickSpare);
-        RecyclerView others = spares.findViewById(R.id.rv_list_expect);
-        row(others, "其他车队备胎");
-        row(others, "X-7").performClick();
-        shadowOf(u).receiveResult(pickSpare, Activity.RESULT_OK, shadowOf(spares).getResultIntent());
+        for (String num : new String[]{"MQ-001", "X-7"}) {
+            click(u.findViewById(R.id.iv_scan));
+            Intent pickSpare = shadowOf(u).getNextStartedActivityForResult().intent;
+            SelectSpareTireActivity spares = AppRunner.start(SelectSpareTireActivity.class, pickSpare);
+            RecyclerView others = spares.findViewById(R.id.rv_list_expect);
+            row(others, "其他车队备胎");
+            row(others, num).performClick();
+            shadowOf(u).receiveResult(pickSpare, Activity.RESULT_OK, shadowOf(spares).getResultIntent());
+        }
+        // the second pick replaces the first one's photos
+        List<String> x7 = java.util.Collections.singletonList("http://127.0.0.1:8686/files/X-7.jpg");
+        assertEquals(x7, u.imagePaths);
         submit(u);
         assertEquals("操作成功，原一轴左上的轮胎已存入备胎库", ShadowToast.getTextOfLatestToast());
         assertEquals("X-7", tyre(R.id.guide1).getTirenum());
+        assertEquals(x7, tyre(R.id.guide1).getPicture());
         assertEquals("OLD-1", api.getSpareTireList(token, fleet.getId(), "", 0, 1, 20).toBlocking().first().getData().getRecords().get(0).getTirenum());
     }
 }
