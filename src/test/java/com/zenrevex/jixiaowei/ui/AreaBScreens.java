@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
 import android.widget.TextView;
 
 import com.gprinter.service.GpPrintService;
@@ -85,9 +86,14 @@ public abstract class AreaBScreens {
 
     /** Binds the printer stand-in as Android would for the screen's bindService. */
     protected static void printerService() {
+        printerService(Robolectric.setupService(GpPrintService.class).onBind(null));
+    }
+
+    /** Binds the given printer service for the screen's bindService, with the Bluetooth permissions granted. */
+    protected static void printerService(IBinder printer) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class), Robolectric.setupService(GpPrintService.class).onBind(null));
+                new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class), printer);
     }
 
     /** Bluetooth discovery finds devices with these names, then finishes. */

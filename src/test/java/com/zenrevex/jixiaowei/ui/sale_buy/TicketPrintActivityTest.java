@@ -1,13 +1,11 @@
 package com.zenrevex.jixiaowei.ui.sale_buy;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.util.Base64;
 import android.widget.ListView;
 
 import com.gprinter.aidl.GpService;
 import com.gprinter.command.GpCom;
-import com.gprinter.service.GpPrintService;
 import com.zenrevex.jixiaowei.R;
 import com.zenrevex.jixiaowei.bean.Goods;
 import com.zenrevex.jixiaowei.bean.GoodsBean;
@@ -17,7 +15,6 @@ import com.zenrevex.jixiaowei.bean.SaleBuyType;
 import com.zenrevex.jixiaowei.ui.AreaBScreens;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.Charset;
@@ -52,20 +49,18 @@ public class TicketPrintActivityTest extends AreaBScreens {
         SaleDetailActivity detail = start(SaleDetailActivity.class, new Intent().putExtra("data", order).putExtra("type", SaleBuyType.sale));
         assertTrue(idleUntil(() -> detail.tvTitleName.getText().toString().equals("张三车队")));
         String[] sent = new String[1];
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class),
-                new GpService.Stub() {
-                    @Override
-                    public int openPort(int printerId, int portType, String address, int port) {
-                        return GpCom.ERROR_CODE.DEVICE_ALREADY_OPEN.ordinal();
-                    }
+        printerService(new GpService.Stub() {
+            @Override
+            public int openPort(int printerId, int portType, String address, int port) {
+                return GpCom.ERROR_CODE.DEVICE_ALREADY_OPEN.ordinal();
+            }
 
-                    @Override
-                    public int sendEscCommand(int printerId, String base64) {
-                        sent[0] = new String(Base64.decode(base64, Base64.DEFAULT), Charset.forName("GB18030"));
-                        return GpCom.ERROR_CODE.SUCCESS.ordinal();
-                    }
-                });
+            @Override
+            public int sendEscCommand(int printerId, String base64) {
+                sent[0] = new String(Base64.decode(base64, Base64.DEFAULT), Charset.forName("GB18030"));
+                return GpCom.ERROR_CODE.SUCCESS.ordinal();
+            }
+        });
         click(detail.tvLookTicket);
         TicketPrintActivity ticket = start(TicketPrintActivity.class, started(detail));
         String html = shadowOf(ticket.webView).getLastLoadDataWithBaseURL().data;
