@@ -93,8 +93,10 @@ public class AddFormAdapter extends BaseQuickAdapter<AddFormItem, BaseViewHolder
           RelativeUnitActivity.actionStart(mContext, 110);
           break;
         case SelectDate:
-          OptionsSelectUtil.alertDate(mContext, tvRight);
-          item.setRightText(tvRight.getText().toString());
+          OptionsSelectUtil.alertDateMonth(mContext, true, time -> {
+            tvRight.setText(time);
+            item.setRightText(time);
+          });
           break;
         case SelectGoods:
           GoodsListActivity.actionStart(mContext, true);
