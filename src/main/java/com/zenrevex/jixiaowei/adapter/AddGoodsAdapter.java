@@ -10,6 +10,7 @@ import com.zenrevex.jixiaowei.R;
 import com.zenrevex.jixiaowei.bean.Goods;
 import com.zenrevex.jixiaowei.bean.SaleBuyType;
 import com.zenrevex.jixiaowei.bean.SelectGoodsUtil;
+import com.zenrevex.jixiaowei.utils.CommonUtil;
 
 /**
  * Editable goods line. Price, count and total are recomputed when a field loses focus, and every
@@ -52,7 +53,7 @@ public class AddGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
       public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
           // An empty price counts as 0. For example, price 2.5 with count 4 gives a total of 10.0.
-          float price = TextUtils.isEmpty(etPrice.getText().toString())?0:Float.parseFloat(etPrice.getText().toString());
+          float price = TextUtils.isEmpty(etPrice.getText().toString())?0:CommonUtil.parseFloat(etPrice.getText().toString());
           item.setPrice(String.valueOf(price));
           int count = item.getCount();
           float totalPrice = price * count;
@@ -89,7 +90,7 @@ public class AddGoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-          float total_price = TextUtils.isEmpty(etTotalPrice.getText().toString())?0:Float.parseFloat(etTotalPrice.getText().toString());
+          float total_price = TextUtils.isEmpty(etTotalPrice.getText().toString())?0:CommonUtil.parseFloat(etTotalPrice.getText().toString());
           item.setTotalPrice(String.valueOf(total_price));
           int count = item.getCount();
           // With count 0 the price is left unchanged instead of dividing by zero.
