@@ -34,6 +34,10 @@ public class ConsumableOrderAdapter extends BaseQuickAdapter<ConsumablesOrder, B
       if (mType.equals("non")) {
         helper.setText(R.id.tv_next_order, mContext.getString(R.string.order_pay));
       }
+    } else {
+      helper.setImageDrawable(R.id.iv_pic, null)
+            .setText(R.id.tv_name, "")
+            .setText(R.id.tv_count, "");
     }
   }
 }
