@@ -48,6 +48,9 @@ public class FastNoteAdapter extends BaseMultiItemQuickAdapter<FastNoteMuti,Base
                     helper.getView(R.id.ll_audio).setOnClickListener(v -> {
                         playAudioUtil.play();
                     });
+                } else {
+                    helper.setText(R.id.tv_duration, "");
+                    helper.getView(R.id.ll_audio).setOnClickListener(null);
                 }
                 break;
             case 1:
