@@ -32,7 +32,7 @@ public class MyJoinAdapter extends BaseQuickAdapter<ST_Promotion, BaseViewHolder
         // again. Any other status leaves both buttons as they are.
         switch (item.getStatus()){
             case 1:
-                helper.setVisible(R.id.tv_share,true).setVisible(R.id.tv_look,true);
+                helper.setVisible(R.id.tv_share,true).setVisible(R.id.tv_look,true).setText(R.id.tv_share,R.string.share);
                 break;
             case 2:
                 helper.setVisible(R.id.tv_share,true).setVisible(R.id.tv_look,true)
