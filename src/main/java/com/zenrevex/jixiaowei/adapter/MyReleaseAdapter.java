@@ -34,11 +34,12 @@ public class MyReleaseAdapter extends BaseQuickAdapter<ST_Promotion, BaseViewHol
             case 0:
                 tv_option.setText(R.string.delete);
                 tv_option.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ac_del,0,0);
+                helper.setVisible(R.id.tv_share,false).setVisible(R.id.tv_look,false);
                 break;
             case 1:
                 tv_option.setText(R.string.st_off);
                 tv_option.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.promotion_off,0,0);
-                helper.setVisible(R.id.tv_share,true).setVisible(R.id.tv_look,true);
+                helper.setVisible(R.id.tv_share,true).setVisible(R.id.tv_look,true).setText(R.id.tv_share,R.string.share);
                 break;
             case 2:
                 tv_option.setText(R.string.delete);
