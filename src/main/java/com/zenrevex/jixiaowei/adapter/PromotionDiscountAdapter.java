@@ -81,6 +81,8 @@ public class PromotionDiscountAdapter extends BasePromotionAdapter {
 
         // useType 0 means all goods: the goods picker is hidden and the item's selected goods are
         // emptied. Any other value means part goods. getSellTiresAvailables must not be null.
+        rb_allUse.setOnCheckedChangeListener(null);
+        rb_partUse.setOnCheckedChangeListener(null);
         if (item.getUseType() == 0) {
             rb_allUse.setChecked(true);
             rb_partUse.setChecked(false);
