@@ -40,12 +40,14 @@ public class TireNumberAdapter extends BaseQuickAdapter<TireNumber, BaseViewHold
         ImageView ivSelect = helper.getView(R.id.iv_select);
         ivSelect.setSelected(item.isSelect());
         // The summary formats the first number with the item count, for example first "A1" with 3
-        // items. It is set only when the list has items.
+        // items. It is cleared when the list is empty.
         if (!DataTransUtil.isCollectionEmpty(item.getTirenumItems())) {
             helper.setText(R.id.tv_number, mContext.getResources().getString(
                     R.string.number_,
                     item.getTirenumItems().get(0).getNumber(),
                     item.getTirenumItems().size()));
+        } else {
+            helper.setText(R.id.tv_number, "");
         }
         helper.setText(R.id.tv_remark, item.getRemark())
                 .setText(R.id.tv_time, item.getSaveTime())
