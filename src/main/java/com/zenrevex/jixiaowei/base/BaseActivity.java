@@ -173,6 +173,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LifeSubs
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CAMERA && resultCode != RESULT_OK && cameraUri != null) {
+            getContentResolver().delete(cameraUri, null, null);
+            cameraUri = null;
+        }
         if (resultCode != RESULT_OK) return;
         if (requestCode == REQUEST_PICK) {
             List<Uri> uris = new ArrayList<>();
