@@ -213,7 +213,7 @@ public class GoodsBean implements Serializable {
                 pattern = getTireSpec()+"-"+getRating()+" "+getTirePattern();
             }else{
                 String[] list = name.split("\\s+");
-                pattern  = name.substring(list[0].length()+1);
+                pattern  = name.substring(Math.min(list[0].length()+1, name.length()));
             }
         }
         return pattern;
