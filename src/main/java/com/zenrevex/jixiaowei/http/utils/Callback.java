@@ -30,14 +30,18 @@ public abstract class Callback<T extends BaseBean> extends Subscriber<T> {
 
     @Override
     public void onCompleted() {
-        ((BaseView)target).hideLoading();
+        if (target != null){
+            ((BaseView)target).hideLoading();
+        }
     }
 
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
         Log.e("CallbackError", e.toString());
-        ((BaseView)target).hideLoading();
+        if (target != null){
+            ((BaseView)target).hideLoading();
+        }
         ToastTip.show(MyApp.getContext(), e.toString());
         onfail();
     }
@@ -47,7 +51,9 @@ public abstract class Callback<T extends BaseBean> extends Subscriber<T> {
         // On code 205 the response is not passed to onResponse.
         if (t.getCode() == 205){
             ToastTip.show(MyApp.getContext(), t.getMsg());
-            ((BaseView)target).reLogin();
+            if (target != null){
+                ((BaseView)target).reLogin();
+            }
         }else {
             onResponse(t);
         }
