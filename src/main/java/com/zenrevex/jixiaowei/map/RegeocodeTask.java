@@ -18,8 +18,8 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
     private OnRegeocodeListener mOnRegeocodeListener;
     private static final float SEARCH_RADIUS = 50;
     /**
-     * Coordinates from the last search(double, double). Reverse results are reported with these,
-     * so a newer search overwrites them before an older result arrives.
+     * Coordinates from the last search(double, double). Reverse results are reported with the
+     * coordinates of their own query.
      */
     double latitude;
     double longitude;
@@ -60,7 +60,8 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // Only rCode 1000 is handled. Any other code, a null result or a missing listener drops
         // the result silently.
-        if (rCode == 1000 && result != null && mOnRegeocodeListener != null) {
+        if (rCode == 1000 && result != null && mOnRegeocodeListener != null
+                && result.getGeocodeAddressList() != null && !result.getGeocodeAddressList().isEmpty()) {
             // Only the first matched address is used.
             LatLonPoint latlng = result.getGeocodeAddressList().get(0).getLatLonPoint();
             // Address and city stay null in this result.
@@ -81,9 +82,9 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
             PositionEntity mPositionEntity = new PositionEntity();
             mPositionEntity.address = country;
             mPositionEntity.city = city;
-            // The coordinates come from the stored query, not from the result.
-            mPositionEntity.latitue = latitude;
-            mPositionEntity.longitude = longitude;
+            // The coordinates come from the query this result belongs to.
+            mPositionEntity.latitue = result.getRegeocodeQuery().getPoint().getLatitude();
+            mPositionEntity.longitude = result.getRegeocodeQuery().getPoint().getLongitude();
             mOnRegeocodeListener.onRegecodeGet(mPositionEntity);
 
         }

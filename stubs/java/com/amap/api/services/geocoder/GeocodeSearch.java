@@ -29,7 +29,7 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         AMapLocation here = new AMapLocation();
-        RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(here.getAddress(), here.getCity()));
+        RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(here.getAddress(), here.getCity()));
         mHandler.post(() -> mListener.onRegeocodeSearched(result, 1000));
     }
 

@@ -4,7 +4,13 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
+    private final LatLonPoint mPoint;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        mPoint = point;
+    }
+
+    public LatLonPoint getPoint() {
+        return mPoint;
     }
 }
