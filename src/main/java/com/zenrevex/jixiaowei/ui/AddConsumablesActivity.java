@@ -120,7 +120,12 @@ public class AddConsumablesActivity extends BaseActivity {
      * count must parse as an integer.
      */
     private void setTotal(String count){
-        float price=Float.parseFloat(tvPrice.getText().toString());
+        String priceText=tvPrice.getText().toString();
+        if(TextUtils.isEmpty(priceText)){
+            tvTotalFee.setText("");
+            return;
+        }
+        float price=Float.parseFloat(priceText);
         float total=Integer.parseInt(count)*price;
         tvTotalFee.setText(String.valueOf(total));
     }
