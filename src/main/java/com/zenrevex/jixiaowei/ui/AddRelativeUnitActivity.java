@@ -170,6 +170,7 @@ public class AddRelativeUnitActivity extends LoadingBaseActivity<RelativeUnitPre
         switch (requestCode) {
             // 1212 is the request code of the contact pick started in permissionSuccess.
             case 1212:
+                if (resultCode != RESULT_OK || data == null) break;
                 Contacts contacts = CommonUtil.getContacts(mContext, data);
                 tvUnit.setText(contacts.getName());
                 tvPhone.setText(contacts.getPhone());
