@@ -136,6 +136,9 @@ public class ClerkAddActivity extends LoadingBaseActivity<EmplyeePresenterImpl> 
 
     @OnClick(R.id.tv_sure)
     public void sure(View view) {
+        if (permissionAdapter == null) {
+            return;
+        }
         String name = tvClerkName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             showToast(R.string.clerk_name_hint);
