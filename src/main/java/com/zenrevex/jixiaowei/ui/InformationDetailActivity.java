@@ -39,6 +39,9 @@ public class InformationDetailActivity extends LoadingBaseActivity<NoticeDetailP
     @OnClick(R.id.tv_right)
     public void share() {
         // contentUrl stays null until refreshView has delivered the URL.
+        if (contentUrl == null) {
+            return;
+        }
         new ShareDialog(mContext, mTargetScene -> WXPayUtil.wxShareWebImgUrl(detail.getTitle(), detail.getInfo(),
                 detail.getPicture(), contentUrl, mTargetScene)).show();
     }
