@@ -118,6 +118,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    progressDialog.dismiss();
                     showToast("下载失败");
                     break;
                 case 2:
@@ -182,7 +183,7 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.body() == null) {
+                if (response.body() == null || !response.isSuccessful()) {
                     Message message = Message.obtain();
                     message.what = 1;
                     message.obj = "下载失败";
@@ -204,6 +205,8 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
                     while ((len = is.read(buff)) != -1) {
                         fos.write(buff, 0, len);
                         sum += len;
+                        if (total <= 0)
+                            continue;
                         int progress = (int) (sum * 1.0f / total * 100);
                         Message message = Message.obtain();
                         message.what = 2;
@@ -218,6 +221,10 @@ public class MainActivity extends LoadingBaseActivity<MainPresenterImpl> impleme
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Message message = Message.obtain();
+                    message.what = 1;
+                    message.obj = e.getMessage();
+                    handler.sendMessage(message);
                 } finally {
                     try {
                         if (is != null)
