@@ -141,6 +141,14 @@ public class ModelSelectActivity extends LoadingBaseActivity<ModelPresenterImpl>
         // History rows come first, tagged "常用" so they group under their own header.
         if (!DataTransUtil.isCollectionEmpty(sp.getHistoryModel(apiMap.get(type)))) {
             List<Model> historyList = sp.getHistoryModel(apiMap.get(type));
+            if (type == 12) {
+                // Patterns are stored together for all brands; keep only those of this brand's list.
+                for (int i = historyList.size() - 1; i >= 0; i--) {
+                    if (!containsId(mData, historyList.get(i).getId())) {
+                        historyList.remove(i);
+                    }
+                }
+            }
             for (Model model : historyList) {
                 model.setIndex("常用");
             }
@@ -222,7 +230,25 @@ public class ModelSelectActivity extends LoadingBaseActivity<ModelPresenterImpl>
         sp.setHistoryModel(apiMap.get(type), historyList);
     }
 
+    private boolean containsId(List<Model> list, String id) {
+        for (Model model : list) {
+            if (TextUtils.equals(id, model.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     void deleteModel(String id) {
+        List<Model> historyList = sp.getHistoryModel(apiMap.get(type));
+        if (historyList != null) {
+            for (int i = historyList.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(id, historyList.get(i).getId())) {
+                    historyList.remove(i);
+                }
+            }
+            sp.setHistoryModel(apiMap.get(type), historyList);
+        }
         mPresenter.delete(sp.getToken(), apiMap.get(type), id);
     }
 
