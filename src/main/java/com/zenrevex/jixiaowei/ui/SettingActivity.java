@@ -125,7 +125,7 @@ public class SettingActivity extends LoadingBaseActivity<SettingPresenterImpl>
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.body() == null) {
+                if (response.body() == null || !response.isSuccessful()) {
                     Message message = Message.obtain();
                     message.what = 1;
                     message.obj = "下载失败";
@@ -144,6 +144,8 @@ public class SettingActivity extends LoadingBaseActivity<SettingPresenterImpl>
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
+                            if (total <= 0)
+                                continue;
                             int progress = (int) (sum * 1.0f / total * 100);
                             // 下载中
                             Message message = Message.obtain();
@@ -159,6 +161,10 @@ public class SettingActivity extends LoadingBaseActivity<SettingPresenterImpl>
                         handler.sendMessage(message);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Message message = Message.obtain();
+                        message.what = 1;
+                        message.obj = e.getMessage();
+                        handler.sendMessage(message);
                     } finally {
                         try {
                             if (is != null)
@@ -186,6 +192,7 @@ public class SettingActivity extends LoadingBaseActivity<SettingPresenterImpl>
                     progressDialog.setProgress((Integer) msg.obj);
                     break;
                 case 1:
+                    progressDialog.dismiss();
                     showToast("下载失败");
                     break;
                 case 3:
