@@ -156,6 +156,7 @@ public class ThreeTireFragment extends BaseFragment<ThreeTirePresenterImpl> impl
         // with no hits leaves rvList blank.
         if (page == 1) {
             mAdapter.setNewData(list);
+            rvTireNumber.setVisibility(View.GONE);
             if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                 mAdapter.setEmptyView(R.layout.base_empty, rvList);
                 mAdapter.isUseEmpty(true);
@@ -175,9 +176,9 @@ public class ThreeTireFragment extends BaseFragment<ThreeTirePresenterImpl> impl
             mAdapter.setEnableLoadMore(false);
             page--;
             tireNumberAdapter.setNewData(null);
-            // With search text, the tire-number search starts again from its page 1. Without
-            // search text, the tire-number list is hidden.
-            if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+            // With search text and no records, the tire-number search starts again from its page 1.
+            // Otherwise the tire-number list is hidden.
+            if (!TextUtils.isEmpty(etSearch.getText().toString().trim()) && mAdapter.getData().isEmpty()) {
                 numberPage = 1;
                 getTireNumberList();
             } else {
