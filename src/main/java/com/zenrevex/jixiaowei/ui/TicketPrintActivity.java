@@ -420,7 +420,7 @@ public class TicketPrintActivity extends BaseActivity {
                 //找到设备
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 Log.e(DEBUG_TAG, "蓝牙搜索：" + device.getAddress());
-                if (device != null) {
+                if (device != null && devicesAdapter != null) {
                     // Only named devices starting with "Printer_" are listed, each once.
                     // devicesAdapter and deviceList are appended together, so a row's position is
                     // its device's index.
@@ -430,7 +430,7 @@ public class TicketPrintActivity extends BaseActivity {
                         deviceList.add(device);
                     }
                 }
-            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action) && devicesAdapter != null) {
                 tvDialogTitle.setText(R.string.select_bluetooth_device);
                 Log.i(DEBUG_TAG, "finish discovery"
                         + devicesAdapter.getCount());
