@@ -139,6 +139,11 @@ public class TireNumberActivity extends LoadingBaseActivity<TireNumberPresenterI
             mAdapter.setShowItem(TextUtils.isEmpty(etSearch.getText().toString().trim()) ? false : true);
             mAdapter.setEmptyView(R.layout.base_empty, rvList);
             mAdapter.setNewData(list);
+            selectedList.clear();
+            if (cbAll.isChecked()) {
+                isHandCheck = true;
+                cbAll.setChecked(false);
+            }
         } else {
             if (!DataTransUtil.isCollectionEmpty(list)) {
                 mAdapter.loadMoreComplete();
