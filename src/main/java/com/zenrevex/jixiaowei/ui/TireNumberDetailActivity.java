@@ -129,11 +129,17 @@ public class TireNumberDetailActivity extends BaseActivity {
 
     void connectOrDisConnectToDevice(String address) {
         int rel = 0;
+        if (mGpService == null) {
+            ToastTip.show(mContext, "打印服务未连接");
+            return;
+        }
         try {
             // port type 4: Bluetooth
             rel = mGpService.openPort(mPrinterId, 4, address, 0);
         } catch (RemoteException e) {
             e.printStackTrace();
+            ToastTip.show(mContext, "打印机连接错误");
+            return;
         }
         GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rel];
         Log.e(DEBUG_TAG, "result :" + r);
@@ -225,14 +231,14 @@ public class TireNumberDetailActivity extends BaseActivity {
                     }
                     ToastTip.show(mContext, "打印机：" + mPrinterId + " 状态：" + str);
                 }
-            } else if (BluetoothDevice.ACTION_FOUND.equals(action)) {
+            } else if (BluetoothDevice.ACTION_FOUND.equals(action) && devicesAdapter != null) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 Log.e("TicketPrintActivity", "蓝牙搜索：" + device.getAddress());
                 if (device != null && !TextUtils.isEmpty(device.getName()) && !deviceList.contains(device) && device.getName().startsWith("Printer_")) {
                     devicesAdapter.add(device.getName());
                     deviceList.add(device);
                 }
-            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action) && devicesAdapter != null) {
                 tvDialogTitle.setText(R.string.select_bluetooth_device);
                 Log.i(DEBUG_TAG, "finish discovery" + devicesAdapter.getCount());
                 if (devicesAdapter.getCount() == 0) {
@@ -344,6 +350,7 @@ public class TireNumberDetailActivity extends BaseActivity {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            ToastTip.show(mContext, "打印失败");
         }
     }
 }
