@@ -237,10 +237,10 @@ public class FastNoteActivity extends LoadingBaseActivity<FastNotePresenterImpl>
                 // -1 is MATCH_PARENT, so the tip covers the whole screen. It is not touchable, so
                 // the gesture stays with tvRecord.
                 mRecordWindow = new PopupWindow(view, -1, -1);
-                mRecordWindow.showAtLocation(mRoot, Gravity.CENTER, 0, 0);
                 mRecordWindow.setFocusable(true);
                 mRecordWindow.setOutsideTouchable(false);
                 mRecordWindow.setTouchable(false);
+                mRecordWindow.showAtLocation(mRoot, Gravity.CENTER, 0, 0);
             }
 
             @Override
@@ -315,6 +315,9 @@ public class FastNoteActivity extends LoadingBaseActivity<FastNotePresenterImpl>
             public void onAudioDBChanged(int db) {
                 // The level is chosen in steps of 5. For example, db 0–4 gives ic_volume_1, db 12
                 // gives 12/5 = 2 and ic_volume_3, and db 35 or more falls to ic_volume_8.
+                if (mStateIV == null) {
+                    return;
+                }
                 switch (db / 5) {
                     case 0:
                         mStateIV.setImageResource(R.drawable.ic_volume_1);
@@ -360,6 +363,8 @@ public class FastNoteActivity extends LoadingBaseActivity<FastNotePresenterImpl>
 
     @Override
     protected void onDestroy() {
+        AudioRecordManager.getInstance(mContext).destroyRecord();
+        AudioRecordManager.getInstance(mContext).setAudioRecordListener(null);
         super.onDestroy();
     }
 
