@@ -266,14 +266,15 @@ public class PerfectInventoryAddActivity extends LoadingBaseActivity<PerfectInve
 
     @Override
     public void onBackPressed() {
-        // Super is not called. In the else branch this screen is not finished directly; CLEAR_TOP
-        // removes it only if the list screen is already below it in the task.
+        // Super is not called. In the else branch the list screen is started and this screen is
+        // finished.
         if (getIntent().getIntExtra("data", 0) == 1) {
             finish();
         } else {
             Intent it = new Intent(mContext, PerfectInventoryListActivity.class);
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(it);
+            finish();
         }
     }
 
