@@ -141,15 +141,21 @@ public class TicketPrintActivity extends BaseActivity {
 
     void connectOrDisConnectToDevice(String deviceAddress) {
         int rel = 0;
+        if (mGpService == null) {
+            ToastTip.show(mContext, "打印服务未连接");
+            return;
+        }
         try {
             // Printer index 0 must match the 0 passed to sendEscCommand in sendReceipt, so change
             // both together.
             rel = mGpService.openPort(0, 4, deviceAddress, 0);
         } catch (RemoteException e) {
             e.printStackTrace();
+            ToastTip.show(mContext, "打印机连接错误");
+            return;
         }
-        // The int result is mapped by ordinal onto ERROR_CODE. rel stays 0 when the remote call
-        // throws.
+        // The int result is mapped by ordinal onto ERROR_CODE. A failed remote call returns before
+        // this point.
         GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rel];
         Log.e(DEBUG_TAG,"result :" + r);
         // SUCCESS does not print here. Printing waits for the connect-status broadcast, while a
@@ -260,7 +266,7 @@ public class TicketPrintActivity extends BaseActivity {
 
                     ToastTip.show(mContext, "打印机：" + mPrinterId + " 状态：" + str);
                 }
-            } else if (BluetoothDevice.ACTION_FOUND.equals(action)) {
+            } else if (BluetoothDevice.ACTION_FOUND.equals(action) && devicesAdapter != null) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 Log.e(DEBUG_TAG, "蓝牙搜索：" + device.getAddress());
                 if (device != null) {
@@ -274,7 +280,7 @@ public class TicketPrintActivity extends BaseActivity {
                         }
                     }
                 }
-            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action) && devicesAdapter != null) {
                 tvDialogTitle.setText(R.string.select_bluetooth_device);
                 Log.i(DEBUG_TAG, "finish discovery"+devicesAdapter.getCount());
                 // The placeholder row keeps the list from looking empty. The click listener
@@ -409,6 +415,7 @@ public class TicketPrintActivity extends BaseActivity {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            ToastTip.show(mContext, "打印失败");
         }
     }
 
