@@ -483,7 +483,10 @@ public class CreatePromotionActivity extends LoadingBaseActivity<LotteryPresente
      */
     void showReleaseWarningDialog() {
         ReleaseActivityDialog dialog = new ReleaseActivityDialog(mContext);
-        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            dialog.dismiss();
+            finish();
+        });
         dialog.show();
     }
 
