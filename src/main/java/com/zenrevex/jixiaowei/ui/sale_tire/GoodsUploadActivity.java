@@ -111,7 +111,7 @@ public class GoodsUploadActivity extends LoadingBaseActivity<ST_GoodsPresenterIm
             switch (requestCode) {
                 case 11:
                     // Shows the first picked path at once as a local preview. picPath is set only
-                    // when an upload reports its URL.
+                    // when an upload reports its URL or when existing goods are loaded.
                     List<String> pathList = data.getStringArrayListExtra("result");
                     if (!DataTransUtil.isCollectionEmpty(pathList)) {
                         GlideUtils.load(mContext, pathList.get(0), ivPicture);
@@ -186,6 +186,7 @@ public class GoodsUploadActivity extends LoadingBaseActivity<ST_GoodsPresenterIm
         tvGoodsPrice.setText(goods.getPrice());
         showPriceSpinner.setSelection(goods.getShowprice() == 0 ? 1: 0);
         GlideUtils.load(mContext, goods.getImage(), ivPicture);
+        picPath = goods.getImage();
         tvGoodsDesc.setText(goods.getRemark());
         categoryId = goods.getCategoryId();
         goodsTypeSpinner.setCategory(goods.getCategoryName());
