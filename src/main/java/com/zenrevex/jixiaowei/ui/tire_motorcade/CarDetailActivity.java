@@ -102,7 +102,8 @@ public class CarDetailActivity extends LoadingBaseActivity<CarDetailPresenterImp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_note:
-                AddCarActivity.actionStart(mContext, carInfo);
+                if (carInfo != null)
+                    AddCarActivity.actionStart(mContext, carInfo);
                 break;
             case R.id.tv_right:
                 // The wheel screen needs the plate number, so it opens only after getDetail has
