@@ -2,6 +2,7 @@ package com.zenrevex.jixiaowei.ui.tire_motorcade;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -167,7 +168,7 @@ public class MotorcadeDetailActivity extends LoadingBaseActivity<MotorcadeDetail
         WXPayUtil.wxShareWeb(getString(R.string.share_fleet_detail), desc
                 , ApiConst.FLEET_DETAIL_URL + "fixCount=" + motorcade.getFixCount() +
                 "&fixMoney=" + motorcade.getFixMoney() + "&tire_new_count=" + motorcade.getNewCount() + "&tire_new_money="
-                + motorcade.getNewMoney() + "&fleetId=" + motorcade.getId() + "&name=" + motorcade.getName()
+                + motorcade.getNewMoney() + "&fleetId=" + motorcade.getId() + "&name=" + Uri.encode(motorcade.getName())
                 + "&token=" + sp.getToken(), 0);
     }
 }
