@@ -92,6 +92,8 @@ public class SelectSpareTireActivity extends BaseCarListActivity<SelectSpareTire
         if(page==1){
             mAdapter.setNewData(null);
             expectAdapter.setNewData(null);
+            mAdapter.removeAllHeaderView();
+            expectAdapter.removeAllHeaderView();
             if(!DataTransUtil.isCollectionEmpty(list)){
                 View headView = getLayoutInflater().inflate(R.layout.layout_three_tire_head, null);
                 ((TextView)headView).setText("本车队备胎");
