@@ -194,6 +194,7 @@ public class SpareTireDetailActivity extends LoadingBaseActivity<SpareTirePresen
 
     @Override
     public void getShopDetail(ShopInfo info) {
+        if (tireInfo == null) return;
         String desc = "轮胎管家提醒您及时保养更换轮胎";
         if (info != null && !TextUtils.isEmpty(info.getName())) {
             desc = info.getName() + "提醒您及时保养更换轮胎";
