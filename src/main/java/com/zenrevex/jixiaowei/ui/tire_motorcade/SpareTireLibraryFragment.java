@@ -117,7 +117,7 @@ public class SpareTireLibraryFragment extends BaseFragment<SpareTirePresenterImp
             if (selectedMap.containsKey(spareTire.getId())) {
                 selectedMap.remove(spareTire.getId());
                 if (selectedMap.size() < mAdapter.getData().size()) {
-                    isHandCheck = true;
+                    isHandCheck = cbAll.isChecked();
                     cbAll.setChecked(false);
                 }
             }
