@@ -53,7 +53,7 @@ public class AddAcGoodsTypeDialog extends Dialog {
                 // The hint text doubles as the prompt shown for empty input.
                 ToastTip.show(context, etName.getHint().toString());
             } else {
-                mGoodsTypeListener.goodsTypeAdd(etName.getText().toString());
+                mGoodsTypeListener.goodsTypeAdd(name);
                 dismiss();
             }
         });
