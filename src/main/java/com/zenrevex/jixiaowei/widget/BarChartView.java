@@ -108,10 +108,10 @@ public class BarChartView extends BarChart {
         setData(data);
         if (x > 1) {
             // 多组数据时分组显示
-            float barWidth = 0.30f;
+            float barWidth = 0.90f / x;
             float groupSpace = 0.1f;
-            // With three series a group is 3 × 0.30 + 0.1 = 1.0, exactly one x unit. With two
-            // series it is 0.7.
+            // The bars share 0.9 of a unit, so a group is 0.9 + 0.1 = 1.0, exactly one x unit,
+            // for any number of series.
             float barSpace = 0.0f;
             getXAxis().setCenterAxisLabels(true);
             getXAxis().setAxisMinimum(0f);
@@ -127,6 +127,9 @@ public class BarChartView extends BarChart {
             data.setBarWidth(barWidth);
             groupBars(0f, groupSpace, barSpace);
         } else {
+            getXAxis().setCenterAxisLabels(false);
+            getXAxis().resetAxisMinimum();
+            getXAxis().resetAxisMaximum();
             //默认值：0.85F
             data.setBarWidth(0.4F);
         }

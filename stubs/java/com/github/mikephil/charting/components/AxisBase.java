@@ -42,6 +42,14 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMinimum() {
+        mAxisMinimum = 0f;
+    }
+
+    public void resetAxisMaximum() {
+        mAxisMaximum = 0f;
+    }
+
     public void setLabelCount(int count) {
         mLabelCount = count;
     }
