@@ -43,6 +43,7 @@ public class STGoodsCategorySpinner extends AppCompatTextView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CategorySpinnerView);
         // Index 0 is the width-match flag; false sizes the popup to this view's measured width.
         isWidthMatch = ta.getBoolean(0, false);
+        ta.recycle();
     }
 
     @Override
@@ -69,11 +70,13 @@ public class STGoodsCategorySpinner extends AppCompatTextView {
 
     public void setList(List<GoodsCategory> list) {
         // This changes the caller's list, so it must be mutable, and each call appends another
-        // "new category" entry as the last item. It also needs popContentView, which exists only
-        // after the first draw.
+        // "new category" entry as the last item. The adapter is attached to popContentView now if
+        // it exists, otherwise at the first draw.
         list.add(new GoodsCategory("+ 新建分类", "0"));
         adapter = new ArrayAdapter<>(mContext, R.layout.item_goods_category_spinner, list);
-        popContentView.setAdapter(adapter);
+        if (popContentView != null) {
+            popContentView.setAdapter(adapter);
+        }
     }
 
     public void setCategory(String categoryName) {
@@ -108,6 +111,9 @@ public class STGoodsCategorySpinner extends AppCompatTextView {
             LinearLayout popView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.popup_goods_category_spinner, null);
 
             popContentView = (ListView) popView.findViewById(R.id.listView);
+            if (adapter != null) {
+                popContentView.setAdapter(adapter);
+            }
             // The width is read once at first draw, after measuring; later size changes do not
             // resize the popup.
             mDropView = new PopupWindow(popView, (isWidthMatch) ? WindowManager.LayoutParams.MATCH_PARENT : getMeasuredWidth(), WindowManager.LayoutParams.WRAP_CONTENT);
