@@ -58,6 +58,8 @@ public class ConsumablesListActivityTest {
     @Test
     public void pickedGoodsAreCountedTotalledAndRemoved() {
         AddConsumablesActivity add = add();
+        ((TextView) add.findViewById(R.id.tv_count)).setText("3");
+        assertEquals("", text(add, R.id.tv_fee));
         pick(add);
         assertEquals("补胎胶片35", text(add, R.id.tv_name) + text(add, R.id.tv_price));
         ((TextView) add.findViewById(R.id.tv_count)).setText("3");

@@ -44,7 +44,7 @@ public class ModelSelectActivityTest extends AreaBScreens {
         return texts(picker.mRecyclerView).toString();
     }
 
-    /** J6: brands are indexed by first letter; a picked one is offered first under "常用"; search narrows; delete removes. */
+    /** J6: brands are indexed by first letter; a picked one is offered first under "常用"; search narrows; delete removes, from "常用" too. */
     @Test
     public void pickedBrandComesFirstAndDeletedBrandGoes() {
         AddGoodsActivity add = start(AddGoodsActivity.class);
@@ -66,9 +66,12 @@ public class ModelSelectActivityTest extends AreaBScreens {
         assertEquals("[常用, 米其林, 删除]", shown(again, before));
         assertEquals(again.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, api.getBrandList(token, "").toBlocking().first().getData().size());
+        before = again.mAdapter;
+        click(row(again.mRecyclerView, "米其林").findViewById(R.id.tv_del));
+        assertEquals("[]", shown(again, before));
     }
 
-    /** J7: a pattern saved after re-picking the brand in the pattern form goes to that brand, and the pattern picker stays on patterns. */
+    /** J7: a pattern saved after re-picking the brand in the pattern form goes to that brand, and the pattern picker stays on patterns; a pattern picked for one brand is not offered for another. */
     @Test
     public void patternPickerKeepsItsListAfterBrandRepickedInPatternForm() {
         Model p4 = new Model();
@@ -98,5 +101,11 @@ public class ModelSelectActivityTest extends AreaBScreens {
         assertEquals("[全部, P4, 删除]", shown(patterns.get(), before));
         String goodyear = api.getBrandList(token, "固特异").toBlocking().first().getData().get(0).getId();
         assertEquals("EG01", api.getPatternList(token, goodyear, "").toBlocking().first().getData().get(0).getName());
+
+        pick(add, patterns.get(), "P4");
+        click(add.tvTireBrand);
+        pick(add, open(add).get(), "固特异");
+        click(add.tvTirePattern);
+        assertEquals("[全部, EG01, 删除]", shown(open(add).get(), null));
     }
 }

@@ -159,7 +159,7 @@ public class RelativeUnitActivityTest extends AreaBScreens {
         }
     }
 
-    /** J12: the name is required; a contact picked from the address book fills name and phone; a refused permission changes nothing. */
+    /** J12: the name is required; a contact picked from the address book fills name and phone; a refused permission or a cancelled pick changes nothing. */
     @Test
     public void unitFormNeedsANameAndTakesAContact() {
         AddRelativeUnitActivity form = start(AddRelativeUnitActivity.class);
@@ -171,6 +171,9 @@ public class RelativeUnitActivityTest extends AreaBScreens {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        click(form.findViewById(R.id.iv_contacts));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("", form.tvUnit.getText().toString());
         click(form.findViewById(R.id.iv_contacts));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

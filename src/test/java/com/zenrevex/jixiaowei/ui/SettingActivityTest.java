@@ -79,6 +79,7 @@ public class SettingActivityTest {
         }
     }
 
+    /** The version check: up to date, or a newer package downloaded and installed; a failed download closes its progress. */
     @Test
     public void sameVersionIsUpToDateAndANewerOneIsDownloadedAndInstalled() throws Exception {
         SettingActivity s = AppRunner.start(SettingActivity.class);
@@ -101,5 +102,14 @@ public class SettingActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File file = new File(Environment.getExternalStorageDirectory(), s.getString(R.string.app_name) + ".apk");
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+
+        synchronized (server) {
+            server.store.insert("setting", Part1.obj("platform", "Android", "version", "1.3.0", "link", "http://127.0.0.1:1/app.apk"));
+        }
+        s.findViewById(R.id.ll_version).performClick();
+        assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.toasted("下载失败"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -102,7 +102,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertEquals(1, stored().size());
     }
 
-    /** J16: bulk delete asks for a selection, and select-all still works after a row was ticked and unticked. */
+    /** J16: bulk delete asks for a selection, a reload drops the ticks, and select-all still works after a row was ticked and unticked. */
     @Test
     public void managedBatchesAreDeleted() {
         batch("一", "A001");
@@ -115,6 +115,12 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertEquals(View.GONE, list.tvAdd.getVisibility());
         click(list.findViewById(R.id.tv_delete));
         assertEquals(list.getString(R.string.number_del_hint), ShadowToast.getTextOfLatestToast());
+        click(row(list.rvList, "C001 等1条").findViewById(R.id.iv_select));
+        click(list.findViewById(R.id.iv_search));
+        click(list.findViewById(R.id.tv_delete));
+        settle();
+        assertEquals(list.getString(R.string.number_del_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, stored().size());
 
         click(row(list.rvList, "A001 等1条").findViewById(R.id.iv_select));
         click(list.findViewById(R.id.tv_delete));

@@ -85,6 +85,7 @@ public class PerfectInventoryAddActivityTest {
         assertEquals(add.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
         assertEquals(PerfectInventoryListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(add.isFinishing());
 
         PerfectInventoryListActivity list = AppRunner.start(PerfectInventoryListActivity.class, next);
         View row = rows(list, 1).getChildAt(0);

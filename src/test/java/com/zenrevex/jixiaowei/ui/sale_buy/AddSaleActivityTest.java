@@ -159,7 +159,7 @@ public class AddSaleActivityTest {
         assertTrue(detail, detail.contains("其他费用 运费 ￥50") && !detail.contains("装卸费"));
     }
 
-    /** J2: a picked goods gets its last sale price; without a customer nothing is sent and the hint is shown. */
+    /** J2: a picked goods gets its last sale price, a lone point counts as 0; without a customer nothing is sent and the hint is shown. */
     @Test
     public void lastPriceIsOfferedAndOrderWithoutCustomerIsRefused() {
         record(SaleBuyType.sale, "张三", "450", "1", "450", null, null);
@@ -170,6 +170,8 @@ public class AddSaleActivityTest {
         assertTrue(AppRunner.idleUntil(() -> text(price).equals("450")));
         type(row(add.findViewById(R.id.rv_goods), TYRE).findViewById(R.id.et_count), "1");
         assertEquals("450.0", text(add.findViewById(R.id.tv_all_fee)));
+        type(price, ".");
+        assertEquals("0.0", text(add.findViewById(R.id.tv_all_fee)));
         click(add.findViewById(R.id.tv_sure));
         AppRunner.settle();
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
