@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddTireRepairActivityTest extends AreaBScreens {
 
-    /** J19: a repair with a consumable taken from stock is recorded, listed with its total and moves the stock. */
+    /** A repair with a consumable taken from stock is recorded, listed with its total and moves the stock. */
     @Test
     public void repairWithConsumableIsRecordedAndListed() {
         goods(GoodsBean.TireType.Other, "补胎胶片", "50", "2");
@@ -69,7 +69,7 @@ public class AddTireRepairActivityTest extends AreaBScreens {
         assertEquals(40, api.getGoodsList(token, 1, 20, "", "").toBlocking().first().getData().getRecords().get(0).getCount());
     }
 
-    /** J19: customer, fee and real income are required. */
+    /** Customer, fee and real income are required. */
     @Test
     public void repairWithoutCustomerIsRefused() {
         AddTireRepairActivity repair = start(AddTireRepairActivity.class);

@@ -39,7 +39,7 @@ public class BudgetActivityTest extends AreaBScreens {
         return null;
     }
 
-    /** J1 + J2: an expense recorded from the pay tab, with the unit picked in the unit list, shows in that tab's list and total only. */
+    /** An expense recorded from the pay tab, with the unit picked in the unit list, shows in that tab's list and total only. */
     @Test
     public void recordedExpenseShowsInThePayTab() {
         BudgetActivity budget = start(BudgetActivity.class, new Intent().putExtra("data", 1));
@@ -79,7 +79,7 @@ public class BudgetActivityTest extends AreaBScreens {
         return edit;
     }
 
-    /** J3: an entry opened from the list is prefilled, keeps customer and date, and saves the new fee. */
+    /** An entry opened from the list is prefilled, keeps customer and date, and saves the new fee. */
     @Test
     public void editedIncomeShowsTheNewAmount() {
         AddBudgetActivity edit = openRecordedIncome();
@@ -100,7 +100,7 @@ public class BudgetActivityTest extends AreaBScreens {
         assertEquals("银行", api.getBudgetList(token, Budget.BudgetType.income, 1, 20).toBlocking().first().getData().getList().get(0).getPayType());
     }
 
-    /** J3: deleting books an offsetting entry after a warning; both entries are then locked. */
+    /** Deleting books an offsetting entry after a warning; both entries are then locked. */
     @Test
     public void deletedIncomeIsOffsetAndLocked() {
         AddBudgetActivity edit = openRecordedIncome();
@@ -126,7 +126,7 @@ public class BudgetActivityTest extends AreaBScreens {
         assertFalse(locked.isFinishing());
     }
 
-    /** J2: the fee is required; without it the hint is shown and nothing is recorded. */
+    /** The fee is required; without it the hint is shown and nothing is recorded. */
     @Test
     public void emptyFeeIsRefused() {
         AddBudgetActivity add = start(AddBudgetActivity.class, new Intent().putExtra("data", Budget.BudgetType.income)

@@ -26,7 +26,7 @@ public class CheckRecordActivityTest extends AreaBScreens {
         return check;
     }
 
-    /** J10: each fund check is listed with its difference (a shortfall in blue) and opens its detail. */
+    /** Each fund check is listed with its difference (a shortfall in blue) and opens its detail. */
     @Test
     public void fundChecksAreListedWithTheirDifference() {
         count("1200", "500");

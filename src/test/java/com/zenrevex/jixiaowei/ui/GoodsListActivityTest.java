@@ -47,7 +47,7 @@ public class GoodsListActivityTest extends AreaBScreens {
         return api.getGoodsList(token, 1, 20, "", "").toBlocking().first().getData().getRecords().get(0);
     }
 
-    /** J5 + J6 + J4: a tire built from models picked (brand and spec added) in the pickers is listed, picked, and edited without changing its rating. */
+    /** A tire built from models picked (brand and spec added) in the pickers is listed, picked, and edited without changing its rating. */
     @Test
     public void tireFromPickedModelsIsListedPickedAndEdited() {
         AddGoodsActivity add = start(AddGoodsActivity.class);
@@ -87,7 +87,7 @@ public class GoodsListActivityTest extends AreaBScreens {
         assertEquals("8PR", stored().getRating());
     }
 
-    /** J4 + J5 + J9: search narrows the list, the edit button edits, a row outside selection opens the detail, delete removes. */
+    /** Search narrows the list, the edit button edits, a row outside selection opens the detail, delete removes. */
     @Test
     public void goodsAreSearchedEditedOpenedAndDeleted() {
         String oilId = goods(GoodsBean.TireType.Other, "机油", null, null).getId();
@@ -116,7 +116,7 @@ public class GoodsListActivityTest extends AreaBScreens {
         assertEquals("雨刮", stored().getName());
     }
 
-    /** J5: a tire needs brand, pattern and spec; other goods need a name; neither sends anything without. */
+    /** A tire needs brand, pattern and spec; other goods need a name; neither sends anything without. */
     @Test
     public void incompleteGoodsAreRefused() {
         AddGoodsActivity add = start(AddGoodsActivity.class);
@@ -131,7 +131,7 @@ public class GoodsListActivityTest extends AreaBScreens {
         assertTrue(api.getGoodsList(token, 1, 20, "", "").toBlocking().first().getData().getRecords().isEmpty());
     }
 
-    /** J20: a picked picture is uploaded and saved with the goods; the stored URL serves the same bytes. */
+    /** A picked picture is uploaded and saved with the goods; the stored URL serves the same bytes. */
     @Test
     public void pickedPictureIsUploadedAndSaved() throws Exception {
         File photo = File.createTempFile("tyre", ".jpg");

@@ -44,7 +44,7 @@ public class ModelSelectActivityTest extends AreaBScreens {
         return texts(picker.mRecyclerView).toString();
     }
 
-    /** J6: brands are indexed by first letter; a picked one is offered first under "常用"; search narrows; delete removes, from "常用" too. */
+    /** Brands are indexed by first letter; a picked one is offered first under "常用"; search narrows; delete removes, from "常用" too. */
     @Test
     public void pickedBrandComesFirstAndDeletedBrandGoes() {
         AddGoodsActivity add = start(AddGoodsActivity.class);
@@ -71,7 +71,7 @@ public class ModelSelectActivityTest extends AreaBScreens {
         assertEquals("[]", shown(again, before));
     }
 
-    /** J7: a pattern saved after re-picking the brand in the pattern form goes to that brand, and the pattern picker stays on patterns; a pattern picked for one brand is not offered for another. */
+    /** A pattern saved after re-picking the brand in the pattern form goes to that brand, and the pattern picker stays on patterns; a pattern picked for one brand is not offered for another. */
     @Test
     public void patternPickerKeepsItsListAfterBrandRepickedInPatternForm() {
         Model p4 = new Model();

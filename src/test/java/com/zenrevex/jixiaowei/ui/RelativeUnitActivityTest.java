@@ -60,7 +60,7 @@ public class RelativeUnitActivityTest extends AreaBScreens {
         return api.getRelativeUnitList(token, 1, 20, "", name).toBlocking().first().getData().getRecords().get(0);
     }
 
-    /** J11 + J12: units added from the list show who owes whom, filter and search, and lead to the matching entry form. */
+    /** Units added from the list show who owes whom, filter and search, and lead to the matching entry form. */
     @Test
     public void addedUnitsShowTheirBalances() {
         RelativeUnitActivity list = start(RelativeUnitActivity.class);
@@ -91,7 +91,7 @@ public class RelativeUnitActivityTest extends AreaBScreens {
         assertEquals("[李四轮胎]", names(again));
     }
 
-    /** J11 + J12: an edit keeps the balance as entered; a delete removes the unit; a row in selection mode is returned. */
+    /** An edit keeps the balance as entered; a delete removes the unit; a row in selection mode is returned. */
     @Test
     public void unitIsEditedPickedAndDeleted() {
         save(start(AddRelativeUnitActivity.class), "李四轮胎", 1, "300");
@@ -159,7 +159,7 @@ public class RelativeUnitActivityTest extends AreaBScreens {
         }
     }
 
-    /** J12: the name is required; a contact picked from the address book fills name and phone; a refused permission or a cancelled pick changes nothing. */
+    /** The name is required; a contact picked from the address book fills name and phone; a refused permission or a cancelled pick changes nothing. */
     @Test
     public void unitFormNeedsANameAndTakesAContact() {
         AddRelativeUnitActivity form = start(AddRelativeUnitActivity.class);
@@ -192,7 +192,7 @@ public class RelativeUnitActivityTest extends AreaBScreens {
         return null;
     }
 
-    /** J13: the statement lists the unit's orders and payments with their sums, narrows by date and shares up to WeChat. */
+    /** The statement lists the unit's orders and payments with their sums, narrows by date and shares up to WeChat. */
     @Test
     public void statementShowsOrdersAndPayments() {
         save(start(AddRelativeUnitActivity.class), "张三车队", 0, "200");

@@ -24,7 +24,7 @@ public class StockActivityTest extends AreaBScreens {
         goods(GoodsBean.TireType.Tire, "米其林 205/55R16 P4", "4", "500");
     }
 
-    /** J8: totals and rows of the stock on hand; the type filter keeps tires only. */
+    /** Totals and rows of the stock on hand; the type filter keeps tires only. */
     @Test
     public void stockShowsTotalsAndFiltersByType() {
         StockActivity stock = start(StockActivity.class);
@@ -37,7 +37,7 @@ public class StockActivityTest extends AreaBScreens {
         assertTrue(idleUntil(() -> texts(stock.rvList).contains("米其林") && !texts(stock.rvList).contains("机油")));
     }
 
-    /** J8 + J9: a stock count is booked, moves the totals and shows in the goods' movements. */
+    /** A stock count is booked, moves the totals and shows in the goods' movements. */
     @Test
     public void stockCountIsBookedAndShownInTheDetail() {
         StockActivity stock = start(StockActivity.class);

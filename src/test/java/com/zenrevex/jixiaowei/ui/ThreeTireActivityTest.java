@@ -33,7 +33,7 @@ public class ThreeTireActivityTest extends AreaBScreens {
         return null;
     }
 
-    /** J14 + J15: a claim refunded by the supplier stays in progress; once the customer is paid too it is complete, at a loss. */
+    /** A claim refunded by the supplier stays in progress; once the customer is paid too it is complete, at a loss. */
     @Test
     public void claimMovesToCompleteWhenBothSidesAreSettled() {
         goods(GoodsBean.TireType.Tire, "米其林 205/55R16 P4", null, null);
@@ -86,7 +86,7 @@ public class ThreeTireActivityTest extends AreaBScreens {
         assertEquals(1, api.getThreeTireList(token, 1, 1, 20, "").toBlocking().first().getData().getList().size());
     }
 
-    /** J15: goods, depth, supplier and customer are required; nothing is saved without them. */
+    /** Goods, depth, supplier and customer are required; nothing is saved without them. */
     @Test
     public void claimWithoutGoodsIsRefused() {
         ThreeTireAddActivity add = start(ThreeTireAddActivity.class);
@@ -98,7 +98,7 @@ public class ThreeTireActivityTest extends AreaBScreens {
         assertTrue(api.getThreeTireList(token, 0, 1, 20, "").toBlocking().first().getData().getList().isEmpty());
     }
 
-    /** J14: a search without claims falls back to the tyre-number batches, which open their detail. */
+    /** A search without claims falls back to the tyre-number batches, which open their detail. */
     @Test
     public void searchWithoutClaimsShowsTyreNumbers() {
         TireNumber batch = new TireNumber();

@@ -51,7 +51,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         return add.rvNumber.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_number);
     }
 
-    /** J16 + J17: a batch typed in the form is listed, found by any of its numbers and opened. */
+    /** A batch typed in the form is listed, found by any of its numbers and opened. */
     @Test
     public void typedBatchIsListedSearchedAndOpened() {
         TireNumberActivity list = start(TireNumberActivity.class);
@@ -81,7 +81,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertEquals("到货", opened.getRemark());
     }
 
-    /** J17: an edit needs at least one number and saves the changed numbers. */
+    /** An edit needs at least one number and saves the changed numbers. */
     @Test
     public void editedBatchNeedsANumber() {
         batch("到货", "A001");
@@ -102,7 +102,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertEquals(1, stored().size());
     }
 
-    /** J16: bulk delete asks for a selection, a reload drops the ticks, and select-all still works after a row was ticked and unticked. */
+    /** Bulk delete asks for a selection, a reload drops the ticks, and select-all still works after a row was ticked and unticked. */
     @Test
     public void managedBatchesAreDeleted() {
         batch("一", "A001");
@@ -139,7 +139,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertTrue(stored().isEmpty());
     }
 
-    /** J16 (device): the scanner stand-in answers cancelled, which leaves the search as it was. */
+    /** The scanner stand-in answers cancelled, which leaves the search as it was. */
     @Test
     public void cancelledScanLeavesTheSearch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -153,7 +153,7 @@ public class TireNumberActivityTest extends AreaBScreens {
         assertEquals("", list.etSearch.getText().toString());
     }
 
-    /** J18 (device): the batch is shown read-only; the "none found" row does nothing, a found printer reaches the printer stand-in (no device); sharing stops at the missing WeChat. */
+    /** The batch is shown read-only; the "none found" row does nothing, a found printer reaches the printer stand-in (no device); sharing stops at the missing WeChat. */
     @Test
     public void batchIsShownPrintedAndShared() {
         batch("到货", "A001", "A002");

@@ -68,7 +68,7 @@ public class FastNoteActivityTest {
         return ((FastNoteAdapter) list.getAdapter()).getData().get(i);
     }
 
-    /** J12: typed text is posted and listed under today's date; empty text is not taken. */
+    /** Typed text is posted and listed under today's date; empty text is not taken. */
     @Test
     public void textNoteIsListedUnderToday() {
         click(notes.findViewById(R.id.tv_text));
@@ -81,7 +81,7 @@ public class FastNoteActivityTest {
         lists(LocalDate.now() + " 明天给张三送两条胎");
     }
 
-    /** J12: the camera's photo is uploaded and listed; the stored file is the photo. */
+    /** The camera's photo is uploaded and listed; the stored file is the photo. */
     @Test
     public void photoFromTheCameraIsUploadedAndListed() throws Exception {
         click(notes.findViewById(R.id.tv_picture));
@@ -97,7 +97,7 @@ public class FastNoteActivityTest {
         }
     }
 
-    /** J12: a voice held for two seconds is uploaded and listed with its length; a tap too short for a voice sends nothing. */
+    /** A voice held for two seconds is uploaded and listed with its length; a tap too short for a voice sends nothing. */
     @Test
     public void heldVoiceIsUploadedAndATapIsNot() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));

@@ -102,7 +102,7 @@ public class AddSaleActivityTest {
         assertEquals(0, api.addSale(token, type, sale).toBlocking().first().getCode());
     }
 
-    /** Issue 8: a purchase raises the stock, and the sale of part of it shows in the sales list and the sales statistics. */
+    /** A purchase raises the stock, and the sale of part of it shows in the sales list and the sales statistics. */
     @Test
     public void purchaseRaisesStockAndPartSaleShowsInSalesAndStatistics() throws Exception {
         order(SaleBuyType.buy, "轮胎供应商", "300", "10", "3000");
@@ -123,7 +123,7 @@ public class AddSaleActivityTest {
         assertTrue(AppRunner.idleUntil(() -> drawn(brandPie).equals("总销量\n4: =4.0") && drawn(patterns).equals(": 浩悦=4.0")));
     }
 
-    /** J6: fees added on the fee list go with the order; a removed fee leaves the total. */
+    /** Fees added on the fee list go with the order; a removed fee leaves the total. */
     @Test
     public void feesGoWithTheOrderAndShowInItsDetail() {
         AddSaleActivity add = open(SaleBuyType.buy, "轮胎供应商");
@@ -159,7 +159,7 @@ public class AddSaleActivityTest {
         assertTrue(detail, detail.contains("其他费用 运费 ￥50") && !detail.contains("装卸费"));
     }
 
-    /** J2: a picked goods gets its last sale price, a lone point counts as 0; without a customer nothing is sent and the hint is shown. */
+    /** A picked goods gets its last sale price, a lone point counts as 0; without a customer nothing is sent and the hint is shown. */
     @Test
     public void lastPriceIsOfferedAndOrderWithoutCustomerIsRefused() {
         record(SaleBuyType.sale, "张三", "450", "1", "450", null, null);
@@ -178,7 +178,7 @@ public class AddSaleActivityTest {
         assertTrue(!add.isFinishing() && api.getSaleList(token, SaleBuyType.sale, 1, 20, "", null).toBlocking().first().getData().getRecords().size() == 1);
     }
 
-    /** J3: an edit from the list keeps the order's own prices, replaces its lines and recounts its total. */
+    /** An edit from the list keeps the order's own prices, replaces its lines and recounts its total. */
     @Test
     public void editKeepsTheOrderPricesAndReplacesItsLines() {
         record(SaleBuyType.sale, "张三", "100", "2", "200", "2020-01-01", null);

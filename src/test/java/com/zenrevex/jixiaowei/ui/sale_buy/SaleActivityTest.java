@@ -44,7 +44,7 @@ public class SaleActivityTest {
         return AppRunner.start(SaleActivity.class, new Intent().putExtra("data", type).putExtra("todayKey", todayKey));
     }
 
-    /** J1: totals over all the orders, pages of 20 loaded on scrolling, a search, and the today filter. */
+    /** Totals over all the orders, pages of 20 loaded on scrolling, a search, and the today filter. */
     @Test
     public void listsOrdersWithTotalsPagesSearchAndToday() {
         record(SaleBuyType.sale, "张三", "450", "2", "900", null, null);
@@ -67,7 +67,7 @@ public class SaleActivityTest {
         assertTrue(AppRunner.idleUntil(() -> list(today).getAdapter().getItemCount() == 1 && shown(list(today)).contains("900")));
     }
 
-    /** J4: deleting makes an offsetting order; both are marked, leave the totals and the stock, and can be neither edited nor deleted. */
+    /** Deleting makes an offsetting order; both are marked, leave the totals and the stock, and can be neither edited nor deleted. */
     @Test
     public void deleteOffsetsTheOrderWhichThenCannotBeChanged() {
         record(SaleBuyType.buy, "轮胎供应商", "300", "10", "3000", null, null);

@@ -72,7 +72,7 @@ public class SaleDetailActivityTest {
         return text(d.findViewById(R.id.tv_title_name)) + " " + text(d.findViewById(R.id.tv_left)) + " " + text(d.findViewById(R.id.tv_right));
     }
 
-    /** J5: the lines and payment of an order, with what the customer owes; walk-in and initial stock have no balance. */
+    /** The lines and payment of an order, with what the customer owes; walk-in and initial stock have no balance. */
     @Test
     public void detailShowsTheLinesAndTheCustomersBalance() {
         record(SaleBuyType.sale, "张三", "450", "2", "500", null, null);
@@ -98,7 +98,7 @@ public class SaleDetailActivityTest {
         assertEquals(View.GONE, initial.findViewById(R.id.tv_share_bill).getVisibility());
     }
 
-    /** J7: the receipt shows the order and balance; sharing needs WeChat, printing reaches the printer stand-in, which finds no printer. */
+    /** The receipt shows the order and balance; sharing needs WeChat, printing reaches the printer stand-in, which finds no printer. */
     @Test
     public void receiptShowsTheOrderAndReachesWeChatAndThePrinter() {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TicketPrintActivityTest extends AreaBScreens {
 
     /**
-     * J21 (device): the sale's ticket opened from its detail shows the order, and printing sends its ESC/POS bytes to a
+     * The sale's ticket opened from its detail shows the order, and printing sends its ESC/POS bytes to a
      * printer whose port is already open. The customer owes the shop 60: the label carries the direction, the amount
      * no sign.
      */

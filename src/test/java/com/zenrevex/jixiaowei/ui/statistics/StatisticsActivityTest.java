@@ -63,7 +63,7 @@ public class StatisticsActivityTest {
         shows(() -> drawn((Chart<?>) chart), expected);
     }
 
-    /** J8: sales by brand, spec and the brand's patterns, as counts or amounts; purchases over a preset or a picked period. */
+    /** Sales by brand, spec and the brand's patterns, as counts or amounts; purchases over a preset or a picked period. */
     @Test
     public void salesAndPurchasesByBrandSpecAndPattern() {
         View sale = page(0);
@@ -86,7 +86,7 @@ public class StatisticsActivityTest {
         assertEquals("在此期间采购品牌", text(buy.findViewById(R.id.tv_brand)));
     }
 
-    /** J9: stock on hand at a month's end, by brand, spec and pattern. */
+    /** Stock on hand at a month's end, by brand, spec and pattern. */
     @Test
     public void stockAtTheEndOfAMonth() {
         View stock = page(2);
@@ -99,7 +99,7 @@ public class StatisticsActivityTest {
         shows(() -> text(stock.findViewById(R.id.tv_model_count)), "总库存：5");
     }
 
-    /** J10: money in and out by goods and by counter-party, and the year's monthly curve. */
+    /** Money in and out by goods and by counter-party, and the year's monthly curve. */
     @Test
     public void incomeAndExpenseByGoodsAndCounterParty() {
         View budget = page(3);
@@ -114,7 +114,7 @@ public class StatisticsActivityTest {
         assertTrue(curve.get(), AppRunner.idleUntil(() -> curve.get().matches("支出:.*" + month + "3050.0 .*\\| 收入:.*" + month + "1800.0 .*")));
     }
 
-    /** J11: this month's fund flow, profit and assets; the tyres sold cost their moving average, (5 x 280 + 10 x 300) / 15. */
+    /** This month's fund flow, profit and assets; the tyres sold cost their moving average, (5 x 280 + 10 x 300) / 15. */
     @Test
     public void monthlyFundProfitAndAssets() {
         View reports = page(4);
