@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AddTireRepairActivityTest extends AreaBScreens {
+public class AddTireRepairActivityTest extends SignedInShop {
 
     /** A repair with a consumable taken from stock is recorded, listed with its total and moves the stock. */
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class BudgetActivityTest extends AreaBScreens {
+public class BudgetActivityTest extends SignedInShop {
     private String unitId;
 
     @Before

@@ -13,7 +13,7 @@ import static com.zenrevex.jixiaowei.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class CheckRecordActivityTest extends AreaBScreens {
+public class CheckRecordActivityTest extends SignedInShop {
 
     /** Counts the funds on the fund-check screen, as the user does. */
     private static CheckFundsActivity count(String bank, String cash) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class GoodsListActivityTest extends AreaBScreens {
+public class GoodsListActivityTest extends SignedInShop {
 
     /** Adds a model through the picker's own add dialog and picks it. */
     private static void addAndPick(Activity form, String name) {

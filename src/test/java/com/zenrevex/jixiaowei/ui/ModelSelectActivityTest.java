@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ModelSelectActivityTest extends AreaBScreens {
+public class ModelSelectActivityTest extends SignedInShop {
 
     @Before
     public void setUp() {

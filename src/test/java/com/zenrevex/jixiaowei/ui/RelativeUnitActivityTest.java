@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RelativeUnitActivityTest extends AreaBScreens {
+public class RelativeUnitActivityTest extends SignedInShop {
 
     /** Fills in and saves the unit form. */
     private static AddRelativeUnitActivity save(AddRelativeUnitActivity form, String name, int type, String balance) {

@@ -16,7 +16,7 @@ import static com.zenrevex.jixiaowei.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class StockActivityTest extends AreaBScreens {
+public class StockActivityTest extends SignedInShop {
 
     @Before
     public void setUp() {

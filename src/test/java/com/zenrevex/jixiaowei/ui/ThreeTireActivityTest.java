@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class ThreeTireActivityTest extends AreaBScreens {
+public class ThreeTireActivityTest extends SignedInShop {
 
     private static ThreeTireFragment tab(ThreeTireActivity claims, int status) {
         for (Fragment f : claims.getSupportFragmentManager().getFragments()) {

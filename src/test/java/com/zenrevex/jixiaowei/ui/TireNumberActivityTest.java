@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TireNumberActivityTest extends AreaBScreens {
+public class TireNumberActivityTest extends SignedInShop {
 
     private void batch(String remark, String... numbers) {
         TireNumber t = new TireNumber();

@@ -12,7 +12,7 @@ import com.zenrevex.jixiaowei.bean.GoodsBean;
 import com.zenrevex.jixiaowei.bean.PurchaseList;
 import com.zenrevex.jixiaowei.bean.Sale;
 import com.zenrevex.jixiaowei.bean.SaleBuyType;
-import com.zenrevex.jixiaowei.ui.AreaBScreens;
+import com.zenrevex.jixiaowei.ui.SignedInShop;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TicketPrintActivityTest extends AreaBScreens {
+public class TicketPrintActivityTest extends SignedInShop {
 
     /**
      * The sale's ticket opened from its detail shows the order, and printing sends its ESC/POS bytes to a

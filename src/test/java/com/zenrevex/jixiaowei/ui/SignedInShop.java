@@ -30,10 +30,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the area-B screen tests: a fresh backend and a signed-in shop, picks, goods and units. */
+/** Shared steps of the screen tests that work in a signed-in shop: a fresh backend, picks, goods and units. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public abstract class AreaBScreens {
+public abstract class SignedInShop {
     protected static final String MOBILE = "13900000100";
     protected String token;
     protected final ApiService api = ApiRetrofit.getInstance().getApiService();
