@@ -63,8 +63,8 @@ public class Server {
     private HttpServer http;
 
     public Server() {
-        Part1.register(this);
-        Part2.register(this);
+        ShopRoutes.register(this);
+        WorkshopRoutes.register(this);
     }
 
     /** A call that needs the Authorization token; its result is wrapped as {code:0, msg, data}. */

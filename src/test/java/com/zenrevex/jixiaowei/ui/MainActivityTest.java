@@ -68,7 +68,7 @@ public class MainActivityTest {
 
     private void insert(String table, Object... kv) {
         synchronized (server) {
-            server.store.insert(table, Part1.obj(kv));
+            server.store.insert(table, ShopRoutes.obj(kv));
         }
     }
 

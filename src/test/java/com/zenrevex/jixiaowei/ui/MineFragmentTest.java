@@ -50,7 +50,7 @@ public class MineFragmentTest {
     /** Redeems an exchange code worth the given days, then comes back to the page. */
     private void redeem(String code, int days) {
         synchronized (server) {
-            server.store.insert("convert", Part1.obj("code", code, "days", days));
+            server.store.insert("convert", ShopRoutes.obj("code", code, "days", days));
         }
         assertEquals(0, ApiRetrofit.getInstance().getApiService().vipExchange(token, code).toBlocking().first().getCode());
         AppRunner.resume(controller);
@@ -69,7 +69,7 @@ public class MineFragmentTest {
 
         String account = ApiRetrofit.getInstance().getApiService().getAccountId(token).toBlocking().first().getData();
         synchronized (server) {
-            server.store.insert("message", Part1.obj("accountId", account, "title", "到期提醒", "readType", 0));
+            server.store.insert("message", ShopRoutes.obj("accountId", account, "title", "到期提醒", "readType", 0));
         }
         AppRunner.resume(controller);
         assertTrue(AppRunner.idleUntil(() -> mine.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE));

@@ -41,7 +41,7 @@ public class NoticeListActivityTest {
     private View message(Object... kv) {
         String account = api.getAccountId(token).toBlocking().first().getData();
         synchronized (server) {
-            server.store.insert("message", Part1.with(Part1.obj(kv), "accountId", account));
+            server.store.insert("message", ShopRoutes.with(ShopRoutes.obj(kv), "accountId", account));
         }
         NoticeListActivity a = open(1);
         assertTrue(a.findViewById(R.id.tv_notice).isSelected());
@@ -76,7 +76,7 @@ public class NoticeListActivityTest {
     public void articlesPageOnScrollAndOpenToShare() {
         for (int i = 1; i <= 25; i++) {
             synchronized (server) {
-                server.store.insert("information", Part1.obj("title", "资讯" + i, "headline", "行业", "type", "0", "picture", "",
+                server.store.insert("information", ShopRoutes.obj("title", "资讯" + i, "headline", "行业", "type", "0", "picture", "",
                         "pageView", String.valueOf(i), "url", "http://127.0.0.1/h5/info/" + i));
             }
         }

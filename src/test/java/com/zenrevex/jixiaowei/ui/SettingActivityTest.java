@@ -75,7 +75,7 @@ public class SettingActivityTest {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", "app.apk", RequestBody.create(MediaType.parse("multipart/form-data"), apk));
         String link = api.uploadPicture(token, part).toBlocking().first().getData();
         synchronized (server) {
-            server.store.insert("setting", Part1.obj("platform", "Android", "version", version, "link", link));
+            server.store.insert("setting", ShopRoutes.obj("platform", "Android", "version", version, "link", link));
         }
     }
 
@@ -104,7 +104,7 @@ public class SettingActivityTest {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 
         synchronized (server) {
-            server.store.insert("setting", Part1.obj("platform", "Android", "version", "1.3.0", "link", "http://127.0.0.1:1/app.apk"));
+            server.store.insert("setting", ShopRoutes.obj("platform", "Android", "version", "1.3.0", "link", "http://127.0.0.1:1/app.apk"));
         }
         s.findViewById(R.id.ll_version).performClick();
         assertTrue(AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() instanceof AlertDialog));

@@ -1,4 +1,4 @@
-// Part 1 of the backend stand-in, the books: budget entries, related units, funds, goods and stock, sale/purchase orders, statistics, home page.
+// Part of the backend stand-in, the books (registered by ShopRoutes): budget entries, related units, funds, goods and stock, sale/purchase orders, statistics, home page.
 package backend;
 
 import backend.Server.ApiError;
@@ -18,11 +18,11 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public class P1Books extends Part1 {
+public class BookRoutes extends ShopRoutes {
     static final String INIT = "1", LABELS = "SBIKP", MONEY = "SBFAR";
     static final String[] LABEL_NAMES = {"销售", "采购", "期初", "盘点", "补胎"}, DIMS = {"brandId", "standardId", "linesId"};
 
-    P1Books(Server s) {
+    BookRoutes(Server s) {
         super(s);
     }
 

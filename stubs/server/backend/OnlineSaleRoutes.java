@@ -1,4 +1,4 @@
-// Part of the backend stand-in (Part2): online tyre sales: goods and categories, promotions with their coupons or lottery, invitations, shares, statistics, coupon write-off, shop share awards.
+// Part of the backend stand-in (registered by WorkshopRoutes): online tyre sales: goods and categories, promotions with their coupons or lottery, invitations, shares, statistics, coupon write-off, shop share awards.
 package backend;
 
 import backend.Server.ApiError;
@@ -13,20 +13,20 @@ import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
 
-import static backend.Part1.*;
+import static backend.ShopRoutes.*;
 
-class P2Sale {
+class OnlineSaleRoutes {
     static final int LOTTERY = 7;
     static final String[] COUNTS = {"browsecount", "receivecount", "writeoffcount", "sharecount"};
 
     static void routes(Server s) {
         BiConsumer<Req, JsonObject> category = (r, o) -> o.addProperty("categoryName", str(get(s, "st_category", str(o, "categoryId")), "name"));
-        Part2.crud(s, "st_category", (r, o) -> true, null, "selltirescategory/page", "selltirescategory/add", null);
-        Part2.crud(s, "st_goods", (r, o) -> (empty(r.s("categoryId")) || r.s("categoryId").equals(str(o, "categoryId")))
+        WorkshopRoutes.crud(s, "st_category", (r, o) -> true, null, "selltirescategory/page", "selltirescategory/add", null);
+        WorkshopRoutes.crud(s, "st_goods", (r, o) -> (empty(r.s("categoryId")) || r.s("categoryId").equals(str(o, "categoryId")))
                         && (r.s("status") == null || r.s("status").equals(str(o, "status"))), category,
                 "selltiresgoods/page", "selltiresgoods/add", "selltiresgoods/delete", "selltiresgoods/update", "selltiresgoods/updateStatus");
         s.on("GET", "selltiresshareshop/info", r -> first(mine(s, r, "st_shareshop")));
-        Part2.crud(s, "st_shareshop", null, null, null, "selltiresshareshop/add", null, "selltiresshareshop/update");
+        WorkshopRoutes.crud(s, "st_shareshop", null, null, null, "selltiresshareshop/add", null, "selltiresshareshop/update");
 
         s.open("GET", "selltiresbanner/page", r -> page(r, released(s).stream()
                 .map(p -> obj("picture", str(p, "image"), "type", str(p, "type"), "pageid", str(p, "id"))).collect(Collectors.toList())));
@@ -52,8 +52,8 @@ class P2Sale {
         });
         s.on("POST", "selltiresmovable/add", r -> save(s, r, add(s, r, "st_promotion", new JsonObject())));
         s.on("POST", "selltiresmovable/update", r -> save(s, r, own(s, r, "st_promotion", r.s("id"))));
-        s.on("POST", "selltiresmovable/off", r -> Part2.set(own(s, r, "st_promotion", r.s("id")), "status", 2));
-        s.on("POST", "selltiresmovable/delete", r -> new Part1(s).drop(r, "st_promotion"));
+        s.on("POST", "selltiresmovable/off", r -> WorkshopRoutes.set(own(s, r, "st_promotion", r.s("id")), "status", 2));
+        s.on("POST", "selltiresmovable/delete", r -> new ShopRoutes(s).drop(r, "st_promotion"));
         s.on("POST", "selltiresinvite/add", r -> {
             for (JsonElement e : r.body != null && r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray()) {
                 JsonObject j = e.getAsJsonObject(), p = view(s, own(s, r, "st_promotion", str(j, "movableId")));
@@ -80,19 +80,19 @@ class P2Sale {
             if (num(c, "status") == 1) {
                 throw new ApiError(1, "该券已核销");
             }
-            Part2.set(c, "status", 1, "writeoffTime", Store.now());
+            WorkshopRoutes.set(c, "status", 1, "writeoffTime", Store.now());
             event(s, get(s, "st_promotion", str(c, "movableId")), 2, str(c, "mobile"), str(c, "name"), str(c, "goodsId"));
             return null;
         });
-        s.on("GET", "selltirescoupon/writeoffPage", r -> page(r, Part2.group(filter(mine(s, r, "st_coupon"),
-                c -> num(c, "status") == 0 && P1Books.has(r.s("phone"), c, "mobile")), "mobile", "items")));
+        s.on("GET", "selltirescoupon/writeoffPage", r -> page(r, WorkshopRoutes.group(filter(mine(s, r, "st_coupon"),
+                c -> num(c, "status") == 0 && BookRoutes.has(r.s("phone"), c, "mobile")), "mobile", "items")));
     }
 
     /** Stores the promotion as sent, with the shop it belongs to. */
     static JsonObject save(Server s, Req r, JsonObject p) {
         JsonObject shop = first(mine(s, r, "shop"));
         s.store.update("st_promotion", str(p, "id"), r.json());
-        Part2.set(p, "accountInfoId", acct(s, r), "shopname", str(shop, "name"), "shopPicture", str(shop, "headPic"));
+        WorkshopRoutes.set(p, "accountInfoId", acct(s, r), "shopname", str(shop, "name"), "shopPicture", str(shop, "headPic"));
         return view(s, p);
     }
 

@@ -1,4 +1,4 @@
-// Part 2 of the backend stand-in: warehouse positions, tyre numbers, warranty claims, repairs, quick notes, uploads, logistics; fleets and tyres (P2Tires), online tyre sales (P2Sale).
+// Part of the backend stand-in: warehouse positions, tyre numbers, warranty claims, repairs, quick notes, uploads, logistics; fleets and tyres (FleetRoutes), online tyre sales (OnlineSaleRoutes).
 package backend;
 
 import backend.Server.ApiError;
@@ -16,38 +16,38 @@ import java.util.function.BiConsumer;
 import java.util.function.BiPredicate;
 import java.util.stream.StreamSupport;
 
-import static backend.Part1.*;
+import static backend.ShopRoutes.*;
 
-public class Part2 {
+public class WorkshopRoutes {
     static final String CUSTOMER = "customer";
 
     static void register(Server s) {
-        P2Tires.routes(s);
-        P2Sale.routes(s);
+        FleetRoutes.routes(s);
+        OnlineSaleRoutes.routes(s);
         crud(s, "warehouse", (r, o) -> true, null, "birthmarkwarehouse/page", "birthmarkwarehouse/add", "birthmarkwarehouse/del", "birthmarkwarehouse/update");
         crud(s, "tirenum", (r, o) -> empty(r.s("number")) || StreamSupport.stream(arr(o, "tirenumItems").spliterator(), false)
-                .anyMatch(e -> P1Books.has(r.s("number"), e.getAsJsonObject(), "number")), null, "tirenum/list", "tirenum/add", "tirenum/del", "tirenum/edit");
+                .anyMatch(e -> BookRoutes.has(r.s("number"), e.getAsJsonObject(), "number")), null, "tirenum/list", "tirenum/add", "tirenum/del", "tirenum/edit");
 
         s.raw("GET", "insurance/list", false, r -> {
             List<JsonObject> l = filter(mine(s, r, "insurance"), o -> (r.i("state", 0) == 1) == (num(o, "customerState") == 1 && num(o, "supplierState") == 1)
-                    && P1Books.has(r.s("key"), o, "tyreNumber", "customerName", "supplierName", "goodsName"));
+                    && BookRoutes.has(r.s("key"), o, "tyreNumber", "customerName", "supplierName", "goodsName"));
             JsonObject e = Server.envelope(0, "success", page(r, l));
-            e.addProperty("sum", fmt(P1Books.sum(l, "amount")));
+            e.addProperty("sum", fmt(BookRoutes.sum(l, "amount")));
             return e;
         });
         s.on("GET", "insurance/get", r -> own(s, r, "insurance", r.s("id")));
         s.on("POST", "insurance/create", r -> {
-            P1Books b = new P1Books(s);
+            BookRoutes b = new BookRoutes(s);
             JsonObject o = empty(r.s("id")) ? add(s, r, "insurance", new JsonObject()) : own(s, r, "insurance", r.s("id"));
             s.store.update("insurance", str(o, "id"), r.json());
             return set(o, "goodsName", str(own(s, r, "goods", need(r, "goodsId")), "name"), "supplierName", b.unitName(r, need(r, "supplierId")),
                     "customerName", b.unitName(r, need(r, "customerId")));
         });
 
-        s.on("POST", "repair/create", r -> add(s, r, "repair", with(r.json(), "customerName", new P1Books(s).unitName(r, need(r, "customerId")),
+        s.on("POST", "repair/create", r -> add(s, r, "repair", with(r.json(), "customerName", new BookRoutes(s).unitName(r, need(r, "customerId")),
                 "paySource", r.s("payType"), "tradeDate", empty(r.s("tradeDate")) ? today() : r.s("tradeDate"))));
         s.on("GET", "repair/list", r -> page(r, mine(s, r, "repair")));
-        s.on("GET", "repair/total", r -> fmt(P1Books.sum(mine(s, r, "repair"), "amount")));
+        s.on("GET", "repair/total", r -> fmt(BookRoutes.sum(mine(s, r, "repair"), "amount")));
 
         s.on("POST", "shorthand/add", r -> add(s, r, "shorthand", obj("type", r.i("type", 2),
                 "urlAndText", r.file != null ? save(s, r) : need(r, "urlAndText"), "operatetime", today())));
@@ -100,7 +100,7 @@ public class Part2 {
             });
         }
         if (del != null) {
-            s.on("POST", del, r -> new Part1(s).drop(r, table));
+            s.on("POST", del, r -> new ShopRoutes(s).drop(r, table));
         }
         for (String u : updates) {
             s.on("POST", u, r -> {

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (Part2): fleets, cars, wheel positions, tyres on wheels and in the spare library, tyre history.
+// Part of the backend stand-in (registered by WorkshopRoutes): fleets, cars, wheel positions, tyres on wheels and in the spare library, tyre history.
 package backend;
 
 import backend.Server.ApiError;
@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import static backend.Part1.*;
+import static backend.ShopRoutes.*;
 
-class P2Tires {
+class FleetRoutes {
     static final String[] WHEELS = ("一轴左,一轴右,二轴左,二轴右,三轴左外,三轴左内,三轴右内,三轴右外,四轴左外,四轴左内,四轴右内,四轴右外,"
             + "挂一轴左外,挂一轴左内,挂一轴右内,挂一轴右外,挂二轴左外,挂二轴左内,挂二轴右内,挂二轴右外,挂三轴左外,挂三轴左内,挂三轴右内,挂三轴右外,备胎1,备胎2").split(",");
     static final String[] OPS = {"换新胎", "修补胎", "入备胎库", "倒轮位", "备胎库旧胎", "司机带走", "卖废胎", "新增备胎"};
@@ -26,18 +26,18 @@ class P2Tires {
             String key = r.s("name");
             Map<String, Double> bal = owes(s, r);
             return page(r, mine(s, r, "fleet").stream().map(f -> fleet(s, f, key, bal))
-                    .filter(f -> P1Books.has(key, f, "name") || arr(f, "birthmarkCars").size() + arr(f, "birthmarkTireEasies").size() > 0)
+                    .filter(f -> BookRoutes.has(key, f, "name") || arr(f, "birthmarkCars").size() + arr(f, "birthmarkTireEasies").size() > 0)
                     .collect(Collectors.toList()));
         });
         s.on("POST", "birthmarkfleet/add", r -> {
-            String c = str(found(get(s, Part2.CUSTOMER, need(r, "customerId"))), "id");
+            String c = str(found(get(s, WorkshopRoutes.CUSTOMER, need(r, "customerId"))), "id");
             if (!filter(mine(s, r, "fleet"), f -> c.equals(str(f, "customerId"))).isEmpty()) {
                 throw new ApiError(1, "该客户已是车队");
             }
             return add(s, r, "fleet", obj("customerId", c));
         });
         s.on("GET", "birthmarkcar/page", r -> page(r, mine(s, r, "car").stream()
-                .filter(c -> Objects.equals(r.s("fleetId"), str(c, "fleetId")) && P1Books.has(r.s("carNumber"), c, "carNumber"))
+                .filter(c -> Objects.equals(r.s("fleetId"), str(c, "fleetId")) && BookRoutes.has(r.s("carNumber"), c, "carNumber"))
                 .map(c -> stats(s, copy(c), "carId")).collect(Collectors.toList())));
         s.on("GET", "birthmarkcar/getInfo", r -> {
             JsonObject c = stats(s, copy(own(s, r, "car", r.s("id"))), "carId"), f = fleet(s, own(s, r, "fleet", str(c, "fleetId")), null, owes(s, r));
@@ -113,7 +113,7 @@ class P2Tires {
         s.on("POST", "birthmarksparetire/updateByList", r -> {
             boolean sale = r.i("type", 1) == 1;
             String[] ids = need(r, "ids").split(",");
-            String buyer = sale ? str(get(s, Part2.CUSTOMER, r.s("customerId")), "name") : null;
+            String buyer = sale ? str(get(s, WorkshopRoutes.CUSTOMER, r.s("customerId")), "name") : null;
             String car = sale ? null : !empty(r.s("carnumber")) ? r.s("carnumber") : !empty(r.s("carNumber")) ? r.s("carNumber") : str(get(s, "car", r.s("carId")), "carNumber");
             for (String id : ids) {
                 JsonObject t = own(s, r, "tire", id);
@@ -135,18 +135,18 @@ class P2Tires {
     }
 
     static Map<String, Double> owes(Server s, Req r) {
-        return P1Books.owes(new P1Books(s).ledger(acct(s, r)), null);
+        return BookRoutes.owes(new BookRoutes(s).ledger(acct(s, r)), null);
     }
 
     static JsonObject fleet(Server s, JsonObject f, String key, Map<String, Double> bal) {
-        JsonObject c = get(s, Part2.CUSTOMER, str(f, "customerId"));
+        JsonObject c = get(s, WorkshopRoutes.CUSTOMER, str(f, "customerId"));
         JsonObject v = stats(s, with(f, "name", str(c, "name"), "mobile", str(c, "mobile"), "money", fmt(bal.getOrDefault(str(c, "id"), 0d))), "fleetId");
         List<JsonObject> cars = s.store.find("car", o -> str(f, "id").equals(str(o, "fleetId")));
         v.addProperty("birthmarkCarCount", cars.size());
         if (!empty(key)) {
-            v.add("birthmarkCars", Server.GSON.toJsonTree(filter(cars, o -> P1Books.has(key, o, "carNumber"))));
+            v.add("birthmarkCars", Server.GSON.toJsonTree(filter(cars, o -> BookRoutes.has(key, o, "carNumber"))));
             JsonArray t = new JsonArray();
-            s.store.find("tire", o -> str(f, "id").equals(str(o, "fleetId")) && num(o, "status") < 2 && P1Books.has(key, o, "tirenum"))
+            s.store.find("tire", o -> str(f, "id").equals(str(o, "fleetId")) && num(o, "status") < 2 && BookRoutes.has(key, o, "tirenum"))
                     .forEach(o -> t.add(obj("id", str(o, "id"), "tirenum", str(o, "tirenum"), "type", num(o, "status") == 0 ? 2 : 1)));
             v.add("birthmarkTireEasies", t);
         }
@@ -176,7 +176,7 @@ class P2Tires {
     static List<JsonObject> spares(Server s, Req r, boolean same) {
         String f = r.s("fleetId"), n = r.s("tirenum");
         int st = r.i("status", 0) == 0 ? 0 : 2;
-        return filter(mine(s, r, "tire"), t -> same == Objects.equals(f, str(t, "fleetId")) && num(t, "status") == st && P1Books.has(n, t, "tirenum"));
+        return filter(mine(s, r, "tire"), t -> same == Objects.equals(f, str(t, "fleetId")) && num(t, "status") == st && BookRoutes.has(n, t, "tirenum"));
     }
 
     static JsonObject newTire(Server s, Req r) {
@@ -187,7 +187,7 @@ class P2Tires {
 
     static void mount(Server s, JsonObject t, JsonObject pos) {
         JsonObject car = get(s, "car", str(pos, "carId"));
-        Part2.set(t, "status", 1, "positionId", str(pos, "id"), "positionName", str(pos, "name"), "carId", str(car, "id"),
+        WorkshopRoutes.set(t, "status", 1, "positionId", str(pos, "id"), "positionName", str(pos, "name"), "carId", str(car, "id"),
                 "carNumber", str(car, "carNumber"), "fleetId", str(car, "fleetId"));
         t.remove("warehouseId");
         t.remove("warehouseName");
@@ -209,7 +209,7 @@ class P2Tires {
     }
 
     static void toWarehouse(Server s, JsonObject t, String warehouse) {
-        Part2.set(t, "warehouseId", warehouse, "warehouseName", str(get(s, "warehouse", warehouse), "name"));
+        WorkshopRoutes.set(t, "warehouseId", warehouse, "warehouseName", str(get(s, "warehouse", warehouse), "name"));
     }
 
     /**
@@ -236,12 +236,12 @@ class P2Tires {
             toWarehouse(s, t, r.s("warehouseId"));
         }
         if (!t.has("firsttime")) {
-            Part2.set(t, "firsttime", str(t, "time"), "firstDepth", str(t, "depth"), "firstMileage", str(t, "mileage"),
+            WorkshopRoutes.set(t, "firsttime", str(t, "time"), "firstDepth", str(t, "depth"), "firstMileage", str(t, "mileage"),
                     "prevDepth", str(t, "depth"), "prevMileage", str(t, "mileage"));
         }
         double d = num(t, "depth"), m = num(t, "mileage"), wear = num(t, "firstDepth") - d, km = m - num(t, "firstMileage");
         double lastWear = num(t, "prevDepth") - d, lastKm = m - num(t, "prevMileage");
-        Part2.set(t, "abrasionDepthTotal", fmt(wear), "abrasionDepth", fmt(lastWear), "travelMileageTotal", fmt(km), "travelMileage", fmt(lastKm),
+        WorkshopRoutes.set(t, "abrasionDepthTotal", fmt(wear), "abrasionDepth", fmt(lastWear), "travelMileageTotal", fmt(km), "travelMileage", fmt(lastKm),
                 "abrasionTotal", fmt(wear > 0 ? km / wear : 0), "abrasion", fmt(lastWear > 0 ? lastKm / lastWear : 0),
                 "expectancy", fmt(wear > 0 ? km / wear * Math.max(0, num(t, "firstDepth") - 1.6) : 0));
     }

@@ -1,4 +1,4 @@
-// Part 1 of the backend stand-in: shared helpers, sign-in, accounts, clerks, shop, notices, tyre models, recharge, consumables, addresses.
+// Part of the backend stand-in: shared helpers, sign-in, accounts, clerks, shop, notices, tyre models, recharge, consumables, addresses.
 package backend;
 
 import backend.Server.ApiError;
@@ -22,7 +22,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public class Part1 {
+public class ShopRoutes {
     static final String CASH = "现金", WALK = "thisislingsankehu", WALK_NAME = "零散客户";
     static final String[] MODELS = {"tyre-brand", "tyre-standard", "tyre-lines"};
     static final int FREE_ACCOUNTS = 2;
@@ -44,7 +44,7 @@ public class Part1 {
     final Map<String, String> codes = new HashMap<>();
     JsonObject menu;
 
-    Part1(Server s) {
+    ShopRoutes(Server s) {
         this.s = s;
     }
 
@@ -55,10 +55,10 @@ public class Part1 {
                 e.getValue().getAsJsonArray().forEach(x -> s.store.insert(e.getKey(), x.getAsJsonObject()));
             }
         }
-        Part1 p = new Part1(s);
+        ShopRoutes p = new ShopRoutes(s);
         p.menu = seed.getAsJsonObject("menu");
         p.routes();
-        new P1Books(s).routes();
+        new BookRoutes(s).routes();
     }
 
 
@@ -219,7 +219,7 @@ public class Part1 {
     }
 
     public static String balance(Server s, JsonObject unit) {
-        return fmt(P1Books.owes(new P1Books(s).ledger(str(unit, "accountId")), null).getOrDefault(str(unit, "id"), 0d));
+        return fmt(BookRoutes.owes(new BookRoutes(s).ledger(str(unit, "accountId")), null).getOrDefault(str(unit, "id"), 0d));
     }
 
     static List<JsonObject> owned(Server s, JsonObject u) {
