@@ -28,16 +28,16 @@ public class FastNoteAdapter extends BaseMultiItemQuickAdapter<FastNoteMuti,Base
         // layout.
         super(data);
         // 0:音频 1:图片 2:文字 4:时间
-        addItemType(0, R.layout.item_fast_note_audio);
-        addItemType(1, R.layout.item_fast_note_picture);
-        addItemType(2, R.layout.item_fast_note_text);
-        addItemType(4, R.layout.item_fast_time);
+        addItemType(FastNoteMuti.AUDIO, R.layout.item_fast_note_audio);
+        addItemType(FastNoteMuti.PICTURE, R.layout.item_fast_note_picture);
+        addItemType(FastNoteMuti.TEXT, R.layout.item_fast_note_text);
+        addItemType(FastNoteMuti.HEADER, R.layout.item_fast_time);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, FastNoteMuti item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case FastNoteMuti.AUDIO:
                 // An empty address skips the whole audio binding, so no player or click handler is
                 // set up.
                 if(!TextUtils.isEmpty(item.fastNote.getUrlAndText())) {
@@ -53,13 +53,13 @@ public class FastNoteAdapter extends BaseMultiItemQuickAdapter<FastNoteMuti,Base
                     helper.getView(R.id.ll_audio).setOnClickListener(null);
                 }
                 break;
-            case 1:
+            case FastNoteMuti.PICTURE:
                 GlideUtils.load(mContext,item.fastNote.getUrlAndText(), (ImageView) helper.getView(R.id.imageView));
                 break;
-            case 2:
+            case FastNoteMuti.TEXT:
                 helper.setText(R.id.textview, item.fastNote.getUrlAndText());
                 break;
-            case 4:
+            case FastNoteMuti.HEADER:
                 // Time rows show the item's own time field, not the note's content.
                 helper.setText(R.id.textview, item.time);
                 break;

@@ -45,7 +45,7 @@ public class FastNotePresenterImpl extends BasePresenter<FastNotePresenter.View>
                         if (!DataTransUtil.isCollectionEmpty(data.getData().getList())) {
                             for (FastNoteList note : data.getData().getList()) {
                                 // time header item
-                                list.add(new FastNoteMuti(4, note.getOperatetime()));
+                                list.add(new FastNoteMuti(FastNoteMuti.HEADER, note.getOperatetime()));
                                 // Only the outer list is checked for emptiness. getShorthands is
                                 // iterated as returned.
                                 for (FastNote fastNote : note.getShorthands()) {
