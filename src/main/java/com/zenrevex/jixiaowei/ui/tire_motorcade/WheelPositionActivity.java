@@ -187,7 +187,7 @@ public class WheelPositionActivity extends LoadingBaseActivity<WheelPositionPres
      */
     void skipInverted() {
         scrollView.smoothScrollTo(0, handleWheelView.getTop());
-        type = 3;
+        type = WheelUpdateActivity.INVERTED_WHEEL;
         WheelUpdateActivity.actionStartFromInverted(mContext, lastHandleWheelView.getData(), type, handleWheelView.getData());
         handleDialog.dismiss();
     }
@@ -200,20 +200,20 @@ public class WheelPositionActivity extends LoadingBaseActivity<WheelPositionPres
         switch (position) {
             case 0:
                 scrollView.smoothScrollTo(0, handleWheelView.getTop());
-                type = 0;
+                type = WheelUpdateActivity.NEW_TIRE;
                 WheelUpdateActivity.actionStart(mContext, handleWheelView.getData(), type);
                 handleDialog.dismiss();
                 break;
             case 1:
                 handleDialog.dismiss();
                 scrollView.smoothScrollTo(0, handleWheelView.getTop());
-                type = 1;
+                type = WheelUpdateActivity.FIX_TIRE;
                 WheelUpdateActivity.actionStart(mContext, handleWheelView.getData(), type);
                 break;
             case 2:
                 handleDialog.dismiss();
                 scrollView.smoothScrollTo(0, handleWheelView.getTop());
-                type = 2;
+                type = WheelUpdateActivity.PUT_TIRE_LIBRARY;
                 WheelUpdateActivity.actionStart(mContext, handleWheelView.getData(), type);
                 break;
             // Option 3 opens no screen. It remembers this wheel and waits for a second tap on
@@ -225,14 +225,14 @@ public class WheelPositionActivity extends LoadingBaseActivity<WheelPositionPres
                 break;
             case 4:
                 scrollView.smoothScrollTo(0, handleWheelView.getTop());
-                type = 4;
+                type = WheelUpdateActivity.FROM_TIRE_LIBRARY;
                 WheelUpdateActivity.actionStart(mContext, handleWheelView.getData(), type);
                 handleDialog.dismiss();
                 break;
             case 5:
                 handleDialog.dismiss();
                 scrollView.smoothScrollTo(0, handleWheelView.getTop());
-                type = 5;
+                type = WheelUpdateActivity.TAKE_TIRE;
                 WheelUpdateActivity.actionStart(mContext, handleWheelView.getData(), type);
                 break;
             // Option 6 opens the tire fitted on this wheel. When there is none, it only shows a
