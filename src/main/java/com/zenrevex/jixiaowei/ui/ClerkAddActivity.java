@@ -261,7 +261,7 @@ public class ClerkAddActivity extends LoadingBaseActivity<EmplyeePresenterImpl> 
         for (MultiItemEntity multiItemEntity : permissionAdapter.getData()) {
             // Items of other types in the adapter data are skipped; their ids are reached only
             // through a type-0 parent.
-            if (multiItemEntity.getItemType() == 0) {
+            if (multiItemEntity.getItemType() == ClerkPermissionAdapter.TYPE_LEVEL_0) {
                 Level0Item level0Item = (Level0Item) multiItemEntity;
                 if (level0Item.getHasPerm() == 1) {
                     menus.add(level0Item.getMenuId());

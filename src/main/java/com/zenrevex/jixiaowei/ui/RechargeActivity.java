@@ -81,8 +81,8 @@ public class RechargeActivity extends LoadingBaseActivity<RechargePresenterImpl>
     @Override
     public void onAlipayPay(int payresult) {
         switch (payresult) {
-            case 200:
-                // Only a payresult of 200 leaves this page. Any other value keeps the user here.
+            case AlipayUtil.PAY_SUCCESS:
+                // Only a payresult of PAY_SUCCESS leaves this page. Any other value keeps the user here.
                 clearToMain();
                 break;
         }

@@ -107,8 +107,8 @@ public class PayOrderActivity extends LoadingBaseActivity<PayOrderPresenterImpl>
     @Override
     public void onAlipayPay(int payresult) {
         switch (payresult) {
-            // Only result 200 leads to clearToMain. Any other result leaves this screen open.
-            case 200:
+            // Only PAY_SUCCESS leads to clearToMain. Any other result leaves this screen open.
+            case AlipayUtil.PAY_SUCCESS:
                 clearToMain();
                 break;
             default:
