@@ -168,7 +168,7 @@ public class WheelUpdateActivity extends LoadingBaseActivity<WheelUpdatePresente
         tvTime.setText(CommonUtil.getDate(new Date()));
 
         // The extra is required for this type. numPositionId stays null when no tire sits on the
-        // source position.
+        // other position.
         if (type == INVERTED_WHEEL) {//---倒轮
             removeWheelPosition = (WheelPosition) getIntent().getSerializableExtra("removeWheelPosition");
             positionId = removeWheelPosition.getId();
@@ -370,8 +370,8 @@ public class WheelUpdateActivity extends LoadingBaseActivity<WheelUpdatePresente
         }
 
 
-        // positionId is the source position, lastPositionid is this position, and numpostid is the
-        // tire on the source.
+        // This position's tire moves to the other one: positionId is the other position,
+        // lastPositionid is this position, and numpostid is the tire on the other position.
         if (type == INVERTED_WHEEL) {//倒轮
             spareTire.setLastPositionid(mWheelPosition.getId());
             spareTire.setNumpostid(numPositionId);
