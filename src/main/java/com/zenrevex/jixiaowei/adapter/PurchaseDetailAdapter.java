@@ -15,11 +15,11 @@ public class PurchaseDetailAdapter extends BaseMultiItemQuickAdapter<PurchaseDet
      */
     public PurchaseDetailAdapter(List<PurchaseDetailMuti> data) {
         super(data);
-        addItemType(1, R.layout.item_budget_detail);
-        addItemType(3, R.layout.item_budget_head);
-        addItemType(4, R.layout.item_sale_head);
-        addItemType(2, R.layout.item_goods_detail);
-        addItemType(5, R.layout.item_other_fee);
+        addItemType(PurchaseDetailMuti.DETAIL, R.layout.item_budget_detail);
+        addItemType(PurchaseDetailMuti.HEAD, R.layout.item_budget_head);
+        addItemType(PurchaseDetailMuti.GOODS_HEAD, R.layout.item_sale_head);
+        addItemType(PurchaseDetailMuti.GOODS, R.layout.item_goods_detail);
+        addItemType(PurchaseDetailMuti.OTHER_FEE, R.layout.item_other_fee);
     }
 
     /**
@@ -36,11 +36,11 @@ public class PurchaseDetailAdapter extends BaseMultiItemQuickAdapter<PurchaseDet
         // Each type reads only its own field: singleItem for types 1 and 5, goodsItem for 2,
         // header for 3 and 4. The other-fee layout must therefore contain tv_left and tv_right.
         switch (helper.getItemViewType()) {
-            case 1:
-            case 5:
+            case PurchaseDetailMuti.DETAIL:
+            case PurchaseDetailMuti.OTHER_FEE:
                 helper.setText(R.id.tv_left, item.singleItem.getLeftText()).setText(R.id.tv_right, item.singleItem.getRightText());
                 break;
-            case 2:
+            case PurchaseDetailMuti.GOODS:
                 // With profit off, the gross profit view stays in place but shows empty text.
                 helper.setText(R.id.tv_goods_name, item.goodsItem.getTopName())
                         .setText(R.id.tv_intro, item.goodsItem.getBottomName())
@@ -49,10 +49,10 @@ public class PurchaseDetailAdapter extends BaseMultiItemQuickAdapter<PurchaseDet
                         .setText(R.id.tv_total, item.goodsItem.getItemAmount())
                         .setText(R.id.tv_gross_profit, isShowProfit ? mContext.getResources().getString(R.string.gross_profit, item.goodsItem.getItemProfit()) : "");
                 break;
-            case 3:
+            case PurchaseDetailMuti.HEAD:
                 helper.setText(R.id.tv_left, item.header);
                 break;
-            case 4:
+            case PurchaseDetailMuti.GOODS_HEAD:
                 helper.setText(R.id.tv_time, item.header);
                 break;
         }

@@ -119,32 +119,32 @@ public class SaleDetailActivity extends LoadingBaseActivity<SalePresenterImpl> i
         }
         List<PurchaseDetailMuti> list = new ArrayList<>();
         // The row order is fixed: title, goods items, pay section, then the single fields.
-        list.add(new PurchaseDetailMuti(4, getString(R.string.order_detail)));
+        list.add(new PurchaseDetailMuti(PurchaseDetailMuti.GOODS_HEAD, getString(R.string.order_detail)));
         for (PurchaseList.PurchaseItem purchaseItem : detail.getItems()) {
-            list.add(new PurchaseDetailMuti(2, purchaseItem));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.GOODS, purchaseItem));
         }
-        list.add(new PurchaseDetailMuti(3, getString(R.string.pay_detail)));
-        list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.order_total_price), "￥" + detail.getTotalAmount())));
-        list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.order_count), detail.getTotalCount())));
+        list.add(new PurchaseDetailMuti(PurchaseDetailMuti.HEAD, getString(R.string.pay_detail)));
+        list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.order_total_price), "￥" + detail.getTotalAmount())));
+        list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.order_count), detail.getTotalCount())));
         // Sales add profit and use income labels. Purchases use cost labels for the same fields.
         if (mType == SaleBuyType.sale) {
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.order_profit), detail.getTotalProfit())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.real_money), "￥" + detail.getRealPay())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.gathering_way), detail.getPayType())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.income_date), detail.getTradeDate())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.sale_order_sn), detail.getOrderNo())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.order_profit), detail.getTotalProfit())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.real_money), "￥" + detail.getRealPay())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.gathering_way), detail.getPayType())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.income_date), detail.getTradeDate())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.sale_order_sn), detail.getOrderNo())));
         } else {
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.real_cost_money), "￥" + detail.getRealPay())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.pay_way), detail.getPayType())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.b_cost_date), detail.getTradeDate())));
-            list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.buy_order_sn), detail.getOrderNo())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.real_cost_money), "￥" + detail.getRealPay())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.pay_way), detail.getPayType())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.b_cost_date), detail.getTradeDate())));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.buy_order_sn), detail.getOrderNo())));
         }
-        list.add(new PurchaseDetailMuti(1, new SingleItem(getString(R.string.remark), detail.getRemark())));
+        list.add(new PurchaseDetailMuti(PurchaseDetailMuti.DETAIL, new SingleItem(getString(R.string.remark), detail.getRemark())));
         // The other-fee section and its header appear only when there is at least one fee.
         if (!DataTransUtil.isCollectionEmpty(detail.getOtherDetail())) {
-            list.add(new PurchaseDetailMuti(3, getString(R.string.other_fee)));
+            list.add(new PurchaseDetailMuti(PurchaseDetailMuti.HEAD, getString(R.string.other_fee)));
             for (OtherFee otherFee : detail.getOtherDetail()) {
-                list.add(new PurchaseDetailMuti(5, new SingleItem(otherFee.getName(), "￥" + otherFee.getAmount())));
+                list.add(new PurchaseDetailMuti(PurchaseDetailMuti.OTHER_FEE, new SingleItem(otherFee.getName(), "￥" + otherFee.getAmount())));
             }
         }
         PurchaseDetailAdapter mAdapter = new PurchaseDetailAdapter(list);
