@@ -17,12 +17,6 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
     private GeocodeSearch mGeocodeSearch;
     private OnRegeocodeListener mOnRegeocodeListener;
     private static final float SEARCH_RADIUS = 50;
-    /**
-     * Coordinates from the last search(double, double). Reverse results are reported with the
-     * coordinates of their own query.
-     */
-    double latitude;
-    double longitude;
 
     // 监听回调
     public void setmOnRegeocodeListener(OnRegeocodeListener mOnRegeocodeListener) {
@@ -42,8 +36,6 @@ public class RegeocodeTask implements GeocodeSearch.OnGeocodeSearchListener {
      * 根据经纬度获得地址信息
      */
     public void search(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
         RegeocodeQuery regecodeQuery = new RegeocodeQuery(new LatLonPoint(latitude, longitude), SEARCH_RADIUS, "autonavi");
         mGeocodeSearch.getFromLocationAsyn(regecodeQuery);
     }
