@@ -221,7 +221,7 @@ public class PurchaseList implements Serializable {
                     pattern = getTireSpec()+"-"+getRating()+" "+getTirePattern();
                 }else{
                     String[] list = name.split("\\s+");
-                    pattern  = name.length()>list[0].length()?name.substring(list[0].length()+1):"";
+                    pattern  = name.substring(Math.min(list[0].length()+1, name.length()));
                 }
             }
             return pattern;
