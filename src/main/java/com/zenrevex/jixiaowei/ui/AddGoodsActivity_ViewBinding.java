@@ -89,7 +89,7 @@ public class AddGoodsActivity_ViewBinding<T extends AddGoodsActivity> implements
         target.admit();
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_select_pic, "method 'selectPic'");
+    view = finder.findRequiredView(source, R.id.iv_shop_pic, "method 'selectPic'");
     selectPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

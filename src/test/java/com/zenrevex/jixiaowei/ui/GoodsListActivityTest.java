@@ -140,7 +140,7 @@ public class GoodsListActivityTest extends SignedInShop {
         AddGoodsActivity add = start(AddGoodsActivity.class);
         add.goodsTypeSpinner.setSelection(1);
         add.tvOtherName.setText("气门嘴");
-        click(add.findViewById(R.id.iv_select_pic));
+        click(add.findViewById(R.id.iv_shop_pic));
         Intent pick = started(add);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

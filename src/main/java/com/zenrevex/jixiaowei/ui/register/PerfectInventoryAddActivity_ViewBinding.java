@@ -92,8 +92,8 @@ public class PerfectInventoryAddActivity_ViewBinding<T extends PerfectInventoryA
     target.llInventory = finder.findRequiredViewAsType(source, R.id.ll_inventory, "field 'llInventory'", LinearLayout.class);
     target.tvBuyPrice = finder.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvBuyPrice'", EditText.class);
     target.tvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", EditText.class);
-    // iv_back, tv_sure and iv_select_pic have no field in the activity; only their click listeners
-    // are bound.
+    // iv_back and tv_sure have no field in the activity; only their click listeners are bound.
+    // iv_shop_pic, bound above as a field, also takes the click listener for selectPic.
     view = finder.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -114,7 +114,7 @@ public class PerfectInventoryAddActivity_ViewBinding<T extends PerfectInventoryA
         target.admit();
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_select_pic, "method 'selectPic'");
+    view = finder.findRequiredView(source, R.id.iv_shop_pic, "method 'selectPic'");
     viewIvSelectPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

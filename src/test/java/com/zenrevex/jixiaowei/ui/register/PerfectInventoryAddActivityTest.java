@@ -111,6 +111,8 @@ public class PerfectInventoryAddActivityTest {
         ((Spinner) add.findViewById(R.id.spinner_goods_type)).setSelection(1);
         AppRunner.settle();
         assertEquals(View.GONE, add.findViewById(R.id.ll_tire).getVisibility());
+        click(add, R.id.iv_shop_pic);
+        assertEquals(Intent.ACTION_GET_CONTENT, AppRunner.started(add).getAction());
         click(add, R.id.tv_sure);
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         type(add, R.id.tv_goods_name, "气门嘴");
