@@ -102,6 +102,7 @@ public class PromotionDiscountAdapter extends BasePromotionAdapter {
         // setChecked calls do not run them.
         rb_allUse.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
+                item.setUseType(0);
                 // Unchecking the partner fires its listener with isChecked false, which the if
                 // skips, so the two buttons never loop.
                 rb_partUse.setChecked(false);
@@ -113,6 +114,7 @@ public class PromotionDiscountAdapter extends BasePromotionAdapter {
         });
         rb_partUse.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
+                item.setUseType(1);
                 rb_allUse.setChecked(false);
                 allUseView.setAlpha(0.5f);
                 partUseView.setAlpha(1f);
