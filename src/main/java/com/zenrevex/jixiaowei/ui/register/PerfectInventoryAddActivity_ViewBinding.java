@@ -35,7 +35,7 @@ public class PerfectInventoryAddActivity_ViewBinding<T extends PerfectInventoryA
 
   private View viewTvSure;
 
-  private View viewIvSelectPic;
+  private View viewIvShopPic;
 
   public PerfectInventoryAddActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -115,7 +115,7 @@ public class PerfectInventoryAddActivity_ViewBinding<T extends PerfectInventoryA
       }
     });
     view = finder.findRequiredView(source, R.id.iv_shop_pic, "method 'selectPic'");
-    viewIvSelectPic = view;
+    viewIvShopPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -163,8 +163,8 @@ public class PerfectInventoryAddActivity_ViewBinding<T extends PerfectInventoryA
     viewIvBack = null;
     viewTvSure.setOnClickListener(null);
     viewTvSure = null;
-    viewIvSelectPic.setOnClickListener(null);
-    viewIvSelectPic = null;
+    viewIvShopPic.setOnClickListener(null);
+    viewIvShopPic = null;
 
     this.target = null;
   }
